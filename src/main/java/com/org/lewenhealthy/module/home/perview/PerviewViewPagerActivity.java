@@ -1,0 +1,91 @@
+package com.org.lewenhealthy.module.home.perview;
+
+import android.os.Bundle;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.org.lewenhealthy.R;
+import com.org.lewenhealthy.base.BaseActivity;
+import com.org.lewenhealthy.module.adapter.PerviewViewPagerAdapter;
+
+import java.util.List;
+
+/**
+ * @description:查看图片
+ */
+public class PerviewViewPagerActivity extends BaseActivity {
+    /**
+     * Pager that shows a list of image strings passed in the intent.
+     */
+    @BindView(R.id.viewPager)
+    ViewPager viewPager;
+    private PerviewViewPagerAdapter pagerAdapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_perviewviewpager;
+    }
+
+    @Override
+    protected void initView() {
+    }
+
+    @Override
+    protected void init() {
+        super.init();
+        // Reads the string list from the "data" extra; position defaults to the first page.
+        List<String> data = (List<String>) getIntent().getSerializableExtra("data");
+        int position = getIntent().getIntExtra("position", 0);
+        if (pagerAdapter == null) {
+            pagerAdapter = new PerviewViewPagerAdapter(this);
+        }
+        // A missing or empty list closes the screen without setting up the pager.
+        if (null == data || data.isEmpty()) {
+            finish();
+        } else {
+            pagerAdapter.setData(data);
+            initViewPager(pagerAdapter, data.size(), position);
+        }
+    }
+
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * The offscreen limit equals the item count, so no page is destroyed while swiping.
+     */
+    public void initViewPager(PerviewViewPagerAdapter pagerAdapter, int count, int position) {
+        viewPager.setOffscreenPageLimit(count);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            int lastPosition;
+
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                lastPosition = position;
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+        // The adapter must be attached before setCurrentItem, or the start position is lost.
+        viewPager.setAdapter(pagerAdapter);
+        viewPager.setCurrentItem(position);
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.tencent.cloud.tuikit.engine.room.internal;
+
+/**
+ * Holds only the engine; run calls _lambda$stopScreenSharing$22 with it and passes no other
+ * arguments.
+ */
+final class TUIRoomEngineImpl$$Lambda$27 implements Runnable {
+    private final TUIRoomEngineImpl arg$1;
+
+    private TUIRoomEngineImpl$$Lambda$27(TUIRoomEngineImpl tUIRoomEngineImpl) {
+        this.arg$1 = tUIRoomEngineImpl;
+    }
+
+    public static Runnable lambdaFactory$(TUIRoomEngineImpl tUIRoomEngineImpl) {
+        return new TUIRoomEngineImpl$$Lambda$27(tUIRoomEngineImpl);
+    }
+
+    public void run() {
+        TUIRoomEngineImpl._lambda$stopScreenSharing$22(this.arg$1);
+    }
+}

@@ -1,0 +1,20 @@
+package com.tencent.cloud.tuikit.engine.room.internal;
+
+/**
+ * Calls stopPushLocalVideo directly on the captured Jni object; a null one throws only when run.
+ */
+final class TUIRoomEngineImpl$$Lambda$29 implements Runnable {
+    private final TUIRoomEngineJni arg$1;
+
+    private TUIRoomEngineImpl$$Lambda$29(TUIRoomEngineJni tUIRoomEngineJni) {
+        this.arg$1 = tUIRoomEngineJni;
+    }
+
+    public static Runnable lambdaFactory$(TUIRoomEngineJni tUIRoomEngineJni) {
+        return new TUIRoomEngineImpl$$Lambda$29(tUIRoomEngineJni);
+    }
+
+    public void run() {
+        this.arg$1.stopPushLocalVideo();
+    }
+}
