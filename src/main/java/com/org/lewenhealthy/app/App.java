@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
 import com.org.lewenhealthy.module.error.ErrorActivity;
 import com.org.lewenhealthy.utils.crash.GlobalExceptionHandler;
@@ -77,6 +78,7 @@ public class App extends Application {
         mContext = this;
         instance = this;
         handler = new Handler(Looper.getMainLooper());
+        Utils.init(this);
         new GlobalExceptionHandler(this, ErrorActivity.class);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
