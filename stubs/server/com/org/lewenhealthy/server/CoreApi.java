@@ -13,6 +13,9 @@ final class CoreApi {
 
     static void register(StubServer s) {
         Store st = s.store;
+        // The update package the version check points at (its content is not a real APK).
+        st.files.put(java.net.URI.create(st.data.getAsJsonObject("app").get("downloadUrl").getAsString()).getPath(),
+                new byte[64 * 1024]);
         s.route("/lwyx-system/app/patient/appVersion/upgradeApp", req -> {
             JsonObject app = st.data.getAsJsonObject("app");
             String latest = app.get("latestVersion").getAsString();
