@@ -36,6 +36,8 @@ public class V2TIMManager {
     long rev;
     private boolean syncing;
     final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
+    private final List<V2TIMSimpleMsgListener> simpleListeners = new CopyOnWriteArrayList<>();
+    private final List<V2TIMGroupListener> groupListeners = new CopyOnWriteArrayList<>();
     private final Runnable syncTask = this::sync;
 
     protected V2TIMManager() {
@@ -43,6 +45,14 @@ public class V2TIMManager {
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
+    }
+
+    public static V2TIMMessageManager getMessageManager() {
+        return V2TIMMessageManager.INSTANCE;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return V2TIMConversationManager.INSTANCE;
     }
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
@@ -140,6 +150,76 @@ public class V2TIMManager {
         });
     }
 
+    public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        if (listener != null && !simpleListeners.contains(listener)) {
+            simpleListeners.add(listener);
+        }
+    }
+
+    public void removeSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        simpleListeners.remove(listener);
+    }
+
+    public void addGroupListener(V2TIMGroupListener listener) {
+        if (listener != null && !groupListeners.contains(listener)) {
+            groupListeners.add(listener);
+        }
+    }
+
+    public void removeGroupListener(V2TIMGroupListener listener) {
+        groupListeners.remove(listener);
+    }
+
+    /** Joins a group; 10010 when it does not exist, 10013 when the user is in it already. */
+    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        groupCall("group/join", groupID, callback);
+    }
+
+    public void quitGroup(String groupID, V2TIMCallback callback) {
+        groupCall("group/quit", groupID, callback);
+    }
+
+    public String sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        V2TIMMessage message = getMessageManager().createCustomMessage(customData);
+        return getMessageManager().sendMessage(message, null, groupID, priority, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onSuccess(V2TIMMessage m) {
+                if (callback != null) callback.onSuccess(m);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                if (callback != null) callback.onError(code, desc);
+            }
+        });
+    }
+
+    private void groupCall(String path, String groupID, V2TIMCallback callback) {
+        Map<String, String> body = new HashMap<>();
+        body.put("groupID", groupID);
+        ImServer.post(path, body, new ImServer.Reply() {
+            @Override
+            public void onOk(JsonElement data) {
+                if (callback != null) callback.onSuccess();
+            }
+
+            @Override
+            public void onFail(int code, String desc) {
+                if (callback != null) callback.onError(code, desc);
+            }
+        });
+    }
+
+    static V2TIMMessage toMessage(JsonElement e) {
+        V2TIMMessage m = new V2TIMMessage();
+        m.message = ImServer.GSON.fromJson(e, V2TIMMessage.Message.class);
+        return m;
+    }
+
     /** Ends the local session: no more polling, nobody logged in. */
     private void endSession() {
         ImServer.MAIN.removeCallbacks(syncTask);
@@ -151,6 +231,47 @@ public class V2TIMManager {
     private void scheduleSync() {
         ImServer.MAIN.removeCallbacks(syncTask);
         ImServer.MAIN.postDelayed(syncTask, SYNC_INTERVAL_MS);
+    }
+
+    /** New messages of others go to the message listeners, then the changed conversations. */
+    private void deliver(JsonObject d) {
+        for (JsonElement e : d.getAsJsonArray("messages")) {
+            V2TIMMessage m = toMessage(e);
+            if (m.isSelf()) {
+                continue;
+            }
+            for (V2TIMAdvancedMsgListener l : getMessageManager().listeners) {
+                l.onRecvNewMessage(m);
+            }
+            for (V2TIMSimpleMsgListener l : simpleListeners) {
+                if (m.getGroupID() == null) {
+                    V2TIMUserInfo sender = new V2TIMUserInfo();
+                    sender.userID = m.getSender();
+                    sender.nickName = m.getNickName();
+                    sender.faceUrl = m.getFaceUrl();
+                    if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+                        l.onRecvC2CTextMessage(m.getMsgID(), sender, m.getTextElem().getText());
+                    } else {
+                        l.onRecvC2CCustomMessage(m.getMsgID(), sender, m.getCustomElem().getData());
+                    }
+                } else {
+                    V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
+                    sender.userID = m.getSender();
+                    sender.nickName = m.getNickName();
+                    sender.faceUrl = m.getFaceUrl();
+                    if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+                        l.onRecvGroupTextMessage(m.getMsgID(), m.getGroupID(), sender, m.getTextElem().getText());
+                    } else {
+                        l.onRecvGroupCustomMessage(m.getMsgID(), m.getGroupID(), sender, m.getCustomElem().getData());
+                    }
+                }
+            }
+        }
+        List<V2TIMConversation> changed = new ArrayList<>();
+        for (JsonElement e : d.getAsJsonArray("conversations")) {
+            changed.add(ImServer.GSON.fromJson(e, V2TIMConversation.class));
+        }
+        getConversationManager().dispatch(changed, d);
     }
 
     /** One poll: what changed since rev, or the news that this session was ended elsewhere. */
@@ -178,6 +299,7 @@ public class V2TIMManager {
                     return;
                 }
                 rev = d.get("rev").getAsLong();
+                deliver(d);
                 scheduleSync();
             }
 

@@ -5,5 +5,6 @@ final class Routes {
     static void registerAll(StubServer s) {
         CoreApi.register(s);
         ImApi.register(s);
+        MessageApi.register(s);
     }
 }

@@ -17,6 +17,8 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
+import com.blankj.utilcode.util.Utils;
+
 import com.tencent.qcloud.tuicore.interfaces.ITUIExtension;
 import com.tencent.qcloud.tuicore.interfaces.ITUIService;
 import com.tencent.qcloud.tuicore.interfaces.TUIExtensionInfo;
@@ -42,13 +44,13 @@ public class TUICore {
         startActivity(null, activityName, param);
     }
 
-    /** starter: a Context or Fragment to start from; without one the app's context is used. */
+    /** starter: a Context or Fragment to start from; without one the application is used. */
     public static void startActivity(Object starter, String activityName, Bundle param) {
         Class<? extends Activity> target = ACTIVITIES.get(activityName);
         Context context = starter instanceof Fragment ? ((Fragment) starter).getContext()
                 : starter instanceof Context ? (Context) starter : null;
         if (context == null) {
-            context = TUILogin.getAppContext();
+            context = Utils.getApp();
         }
         if (target == null || context == null) {
             Log.e(TAG, "no activity registered as " + activityName);
@@ -80,6 +82,13 @@ public class TUICore {
 
     public static void registerExtension(String extensionID, ITUIExtension extension) {
         EXTENSIONS.computeIfAbsent(extensionID, k -> new CopyOnWriteArrayList<>()).add(extension);
+    }
+
+    public static void unregisterExtension(String extensionID, ITUIExtension extension) {
+        List<ITUIExtension> extensions = EXTENSIONS.get(extensionID);
+        if (extensions != null) {
+            extensions.remove(extension);
+        }
     }
 
     public static List<TUIExtensionInfo> getExtensionList(String extensionID, Map<String, Object> param) {

@@ -1,0 +1,67 @@
+/*
+ * Stand-in for the chat UI kit's TUIChatService (com.tencent.qcloud.tuikit.tuichat): knows which
+ * message bean shows which message. Text messages become TextMessageBean; a custom message (JSON
+ * data with a "businessID") becomes the bean registered for its businessID with
+ * addCustomMessageType, or shows as not supported.
+ */
+package com.tencent.qcloud.tuikit.tuichat;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class TUIChatService {
+    private static final TUIChatService INSTANCE = new TUIChatService();
+    private final Map<String, Class<? extends TUIMessageBean>> customMessageTypes = new ConcurrentHashMap<>();
+
+    public static TUIChatService getInstance() {
+        return INSTANCE;
+    }
+
+    public static Context getAppContext() {
+        return Utils.getApp();
+    }
+
+    /** The bean that shows custom messages whose data has this businessID. */
+    public void addCustomMessageType(String businessID, Class<? extends TUIMessageBean> beanClass) {
+        customMessageTypes.put(businessID, beanClass);
+    }
+
+    public TUIMessageBean parseMessage(V2TIMMessage message) {
+        TUIMessageBean bean = null;
+        if (message.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
+            Class<? extends TUIMessageBean> type = customMessageTypes.get(businessID(message));
+            if (type != null) {
+                try {
+                    bean = type.getDeclaredConstructor().newInstance();
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        if (bean == null) {
+            bean = new TextMessageBean();
+        }
+        bean.setV2TIMMessage(message);
+        return bean;
+    }
+
+    private static String businessID(V2TIMMessage message) {
+        try {
+            JsonElement e = JsonParser.parseString(new String(message.getCustomElem().getData(), StandardCharsets.UTF_8));
+            JsonElement id = e.isJsonObject() ? e.getAsJsonObject().get("businessID") : null;
+            return id == null || id.isJsonNull() ? "" : id.getAsString();
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+}
