@@ -1,0 +1,7 @@
+package com.org.lewenhealthy.model;
+
+/**
+ * 支付宝下单结果，交给 AliPayUtil 调起支付。
+ */
+public class AliPayBean {
+}

@@ -1,0 +1,12 @@
+package com.org.lewenhealthy.model;
+
+/**
+ * 举报原因。
+ */
+public class ReportBean {
+    private String reason;
+
+    public String getReason() {
+        return reason;
+    }
+}

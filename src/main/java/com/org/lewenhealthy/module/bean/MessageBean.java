@@ -1,0 +1,12 @@
+package com.org.lewenhealthy.module.bean;
+
+/**
+ * 新消息通知。
+ */
+public class MessageBean {
+    private String message;  // "1" 有新消息
+
+    public String getMessage() {
+        return message;
+    }
+}
