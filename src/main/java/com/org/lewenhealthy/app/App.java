@@ -21,8 +21,12 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.lzy.okgo.OkGo;
 import com.org.lewenhealthy.module.error.ErrorActivity;
+import com.org.lewenhealthy.module.groupinfo.GroupInfoSActivity;
+import com.org.lewenhealthy.module.message.chat.TUIC2CChatActivity;
+import com.org.lewenhealthy.module.message.chat.TUIGroupChatActivity;
 import com.org.lewenhealthy.utils.crash.GlobalExceptionHandler;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
@@ -165,7 +169,14 @@ public class App extends Application {
                 .build();
     }
 
+    /**
+     * The chat kit's start: the screens it opens by name (TUICore.startActivity). A screen brought
+     * into the app later adds its line here.
+     */
     public void initTUIKit() {
+        TUICore.registerActivity("TUIC2CChatActivity", TUIC2CChatActivity.class);
+        TUICore.registerActivity("TUIGroupChatActivity", TUIGroupChatActivity.class);
+        TUICore.registerActivity("GroupInfoActivity", GroupInfoSActivity.class);
     }
 
     public void initIm() {

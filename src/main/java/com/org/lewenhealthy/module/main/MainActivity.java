@@ -28,6 +28,7 @@ import com.org.lewenhealthy.model.V2UserSig;
 import com.org.lewenhealthy.model.Version2Bean;
 import com.org.lewenhealthy.model.event.V2EventCleanSP;
 import com.org.lewenhealthy.module.main.bean.SelectOrderBean;
+import com.org.lewenhealthy.module.message.chat.conversation.LWTUIConversationFragmentContainer;
 import com.org.lewenhealthy.utils.DialogUtils;
 import com.org.lewenhealthy.utils.ToastUtils;
 import com.org.lewenhealthy.utils.apk.ApkInstallUtils;
@@ -172,6 +173,9 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
 
     /** The fragment a tab holds; null while its screen is not in the app. */
     private Fragment createTab(int tab) {
+        if (tab == TAB_MESSAGE) {
+            return new LWTUIConversationFragmentContainer();
+        }
         return null;
     }
 
