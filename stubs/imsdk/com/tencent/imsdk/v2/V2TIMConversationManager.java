@@ -112,6 +112,11 @@ public class V2TIMConversationManager {
         });
     }
 
+    void reset() {
+        listeners.clear();
+        lastTotal = -1;
+    }
+
     /** Hands a poll's changed conversations, and the unread total when it changed, to the listeners. */
     void dispatch(List<V2TIMConversation> changed, JsonObject sync) {
         if (!changed.isEmpty()) {

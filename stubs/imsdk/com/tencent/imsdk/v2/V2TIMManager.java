@@ -29,6 +29,7 @@ public class V2TIMManager {
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
 
+    private Context appContext;
     private boolean initialized;
     private String loginUser;
     private int loginStatus = V2TIM_STATUS_LOGOUT;
@@ -55,7 +56,18 @@ public class V2TIMManager {
         return V2TIMConversationManager.INSTANCE;
     }
 
+    /** A new application (a new process of the app) starts with a fresh SDK: no session, no listeners. */
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
+        Context app = context.getApplicationContext();
+        if (appContext != null && appContext != app) {
+            endSession();
+            sdkListeners.clear();
+            simpleListeners.clear();
+            groupListeners.clear();
+            getMessageManager().listeners.clear();
+            getConversationManager().reset();
+        }
+        appContext = app;
         initialized = true;
         return true;
     }

@@ -84,13 +84,6 @@ public class TUICore {
         EXTENSIONS.computeIfAbsent(extensionID, k -> new CopyOnWriteArrayList<>()).add(extension);
     }
 
-    public static void unregisterExtension(String extensionID, ITUIExtension extension) {
-        List<ITUIExtension> extensions = EXTENSIONS.get(extensionID);
-        if (extensions != null) {
-            extensions.remove(extension);
-        }
-    }
-
     public static List<TUIExtensionInfo> getExtensionList(String extensionID, Map<String, Object> param) {
         List<TUIExtensionInfo> list = new ArrayList<>();
         List<ITUIExtension> extensions = EXTENSIONS.get(extensionID);

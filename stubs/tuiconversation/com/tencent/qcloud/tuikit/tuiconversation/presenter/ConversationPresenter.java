@@ -2,12 +2,11 @@
  * Stand-in for the chat UI kit's ConversationPresenter (com.tencent.qcloud.tuikit.tuiconversation.
  * presenter): the conversation list from the IM SDK, kept up to date from its listener, pinned rows
  * first, then the latest. With SHOW_TYPE_CONVERSATION_LIST_WITH_FOLD the group chats marked folded
- * are one row; SHOW_TYPE_FOLDED lists just those. While the list listens it offers the long-press
- * menu's pin and clear entries (extension "ConversationPopMenuExtensionClassicID").
+ * are one row; SHOW_TYPE_FOLDED lists just those. The list that listens last gets the long-press
+ * menu's pin and clear entries (TUIConversationService).
  */
 package com.tencent.qcloud.tuikit.tuiconversation.presenter;
 
-import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -18,12 +17,9 @@ import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
-import com.tencent.qcloud.tuicore.TUICore;
-import com.tencent.qcloud.tuicore.interfaces.ITUIExtension;
-import com.tencent.qcloud.tuicore.interfaces.TUIExtensionEventListener;
-import com.tencent.qcloud.tuicore.interfaces.TUIExtensionInfo;
 import com.tencent.qcloud.tuicore.util.ToastUtil;
 import com.tencent.qcloud.tuikit.tuiconversation.R;
+import com.tencent.qcloud.tuikit.tuiconversation.TUIConversationService;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.widget.ConversationListAdapter;
 
@@ -33,11 +29,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ConversationPresenter implements ITUIExtension {
+public class ConversationPresenter {
     public static final int SHOW_TYPE_CONVERSATION_LIST = 0;
     public static final int SHOW_TYPE_CONVERSATION_LIST_WITH_FOLD = 1;
     public static final int SHOW_TYPE_FOLDED = 2;
-    public static final String POP_MENU_EXTENSION_ID = "ConversationPopMenuExtensionClassicID";
 
     private int showType = SHOW_TYPE_CONVERSATION_LIST;
     private ConversationListAdapter adapter;
@@ -65,7 +60,7 @@ public class ConversationPresenter implements ITUIExtension {
 
     public void setConversationListener() {
         V2TIMManager.getConversationManager().addConversationListener(listener);
-        TUICore.registerExtension(POP_MENU_EXTENSION_ID, this);
+        TUIConversationService.getInstance().setPresenter(this);
     }
 
     public void setShowType(int showType) {
@@ -135,40 +130,7 @@ public class ConversationPresenter implements ITUIExtension {
 
     public void destroy() {
         V2TIMManager.getConversationManager().removeConversationListener(listener);
-        TUICore.unregisterExtension(POP_MENU_EXTENSION_ID, this);
-    }
-
-    /** The long-press entries for a conversation: pin or unpin, and clear its messages. */
-    @Override
-    public List<TUIExtensionInfo> onGetExtension(String extensionID, Map<String, Object> param) {
-        Object data = param == null ? null : param.get("keyConversationInfo");
-        List<TUIExtensionInfo> list = new ArrayList<>();
-        if (!(data instanceof ConversationInfo)) {
-            return list;
-        }
-        ConversationInfo info = (ConversationInfo) data;
-        Context context = Utils.getApp();
-        TUIExtensionInfo top = new TUIExtensionInfo();
-        top.setText(context.getString(info.isTop() ? R.string.quit_chat_top : R.string.chat_top));
-        top.setWeight(900);
-        top.setExtensionListener(new TUIExtensionEventListener() {
-            @Override
-            public void onClicked(Map<String, Object> p) {
-                setConversationTop(info, !info.isTop());
-            }
-        });
-        list.add(top);
-        TUIExtensionInfo clear = new TUIExtensionInfo();
-        clear.setText(context.getString(R.string.tuikit_clear_chat_history));
-        clear.setWeight(800);
-        clear.setExtensionListener(new TUIExtensionEventListener() {
-            @Override
-            public void onClicked(Map<String, Object> p) {
-                clearConversationMessage(info);
-            }
-        });
-        list.add(clear);
-        return list;
+        TUIConversationService.getInstance().removePresenter(this);
     }
 
     private void mark(ConversationInfo info, long type, boolean enable, Runnable local) {
