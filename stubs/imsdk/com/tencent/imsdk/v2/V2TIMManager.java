@@ -65,6 +65,7 @@ public class V2TIMManager {
             simpleListeners.clear();
             groupListeners.clear();
             getMessageManager().listeners.clear();
+            getMessageManager().sentHere.clear();
             getConversationManager().reset();
         }
         appContext = app;
@@ -245,11 +246,14 @@ public class V2TIMManager {
         ImServer.MAIN.postDelayed(syncTask, SYNC_INTERVAL_MS);
     }
 
-    /** New messages of others go to the message listeners, then the changed conversations. */
+    /**
+     * New messages (not those this client sent itself) go to the message listeners, then the
+     * changed conversations.
+     */
     private void deliver(JsonObject d) {
         for (JsonElement e : d.getAsJsonArray("messages")) {
             V2TIMMessage m = toMessage(e);
-            if (m.isSelf()) {
+            if (getMessageManager().sentHere.remove(m.getMsgID())) {
                 continue;
             }
             for (V2TIMAdvancedMsgListener l : getMessageManager().listeners) {

@@ -13,12 +13,16 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMMessageManager {
     static final V2TIMMessageManager INSTANCE = new V2TIMMessageManager();
     final List<V2TIMAdvancedMsgListener> listeners = new CopyOnWriteArrayList<>();
+    /** Ids of the messages this client sent; the poll does not hand them back. */
+    final Set<String> sentHere = ConcurrentHashMap.newKeySet();
 
     protected V2TIMMessageManager() {
     }
@@ -62,6 +66,7 @@ public class V2TIMMessageManager {
         m.receiverUserID = groupID == null || groupID.isEmpty() ? receiver : null;
         m.groupID = groupID == null || groupID.isEmpty() ? null : groupID;
         m.status = V2TIMMessage.V2TIM_MSG_STATUS_SENDING;
+        sentHere.add(m.msgID);
         ImServer.post("send", m, new ImServer.Reply() {
             @Override
             public void onOk(JsonElement data) {
