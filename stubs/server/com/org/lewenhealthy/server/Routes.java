@@ -4,5 +4,7 @@ package com.org.lewenhealthy.server;
 final class Routes {
     static void registerAll(StubServer s) {
         CoreApi.register(s);
+        AuthApi.register(s);
+        FollowApi.register(s);
     }
 }

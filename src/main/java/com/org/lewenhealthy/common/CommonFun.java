@@ -23,6 +23,7 @@ import com.org.lewenhealthy.module.login.forget.ForgetPhoneActivity;
 import com.org.lewenhealthy.module.login.register.InputPhoneActivity;
 import com.org.lewenhealthy.module.login.register.InputPhonesActivity;
 import com.org.lewenhealthy.module.login.register.PasswordActivity;
+import com.org.lewenhealthy.module.login.welcome.WelcomeActivity;
 import com.org.lewenhealthy.module.main.MainActivity;
 import com.org.lewenhealthy.module.message.util.TUIUtils;
 import com.org.lewenhealthy.module.message.util.UserInfo;
@@ -138,11 +139,15 @@ public class CommonFun {
     }
 
     /**
-     * MainActivity is started only if it is not already running; the login, registration and
-     * password screens are then closed so that Back cannot return to them.
+     * MainActivity is started only if it is not already running (after a first login, hasLogin
+     * false, WelcomeActivity comes first); the login, registration and password screens are then
+     * closed so that Back cannot return to them.
      */
     public static void gotoMain(boolean hasLogin) {
-        if (App.isHere(MainActivity.class) == null) {
+        if (!hasLogin) {
+            // A first login goes through the recommended accounts, which then open the main screen.
+            ActivityUtils.startActivity(new Intent(App.currentActivity(), WelcomeActivity.class));
+        } else if (App.isHere(MainActivity.class) == null) {
             ActivityUtils.startActivity(new Intent(App.currentActivity(), MainActivity.class));
         }
         InputPhoneActivity previous = (InputPhoneActivity) App.isHere(InputPhoneActivity.class);
@@ -170,6 +175,13 @@ public class CommonFun {
         }
         if (App.isHere(PasswordActivity.class) != null) {
             App.finishActivity(PasswordActivity.class);
+        }
+    }
+
+    /** Opens the login screen, unless it is already open. */
+    public static void gotoLoginActivity() {
+        if (App.isHere(InputPhoneActivity.class) == null) {
+            ActivityUtils.startActivity(new Intent(App.currentActivity(), InputPhoneActivity.class));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.org.lewenhealthy.R;
-import com.org.lewenhealthy.app.CommonFun;
+import com.org.lewenhealthy.common.CommonFun;
 import com.org.lewenhealthy.model.event.V2EventCleanSP;
 import com.org.lewenhealthy.model.event.V2EventLogin;
 
