@@ -6,5 +6,7 @@ final class Routes {
         CoreApi.register(s);
         ImApi.register(s);
         MessageApi.register(s);
+        AuthApi.register(s);
+        FollowApi.register(s);
     }
 }
