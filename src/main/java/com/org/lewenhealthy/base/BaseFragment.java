@@ -31,6 +31,22 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initData(Bundle savedInstanceState);
 
+    /** Whether the pager shows this page (setUserVisibleHint). */
+    protected boolean isVisible;
+
+    /** Runs each time the pager shows this page. */
+    protected void lazyLoad() {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isVisible = isVisibleToUser;
+        if (isVisibleToUser) {
+            lazyLoad();
+        }
+    }
+
     /** Fragments that subscribe to EventBus events return true. */
     protected boolean isHasEvent() {
         return false;
