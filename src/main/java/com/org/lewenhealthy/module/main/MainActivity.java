@@ -27,8 +27,6 @@ import com.org.lewenhealthy.model.V2EventMessageSystemNum;
 import com.org.lewenhealthy.model.V2UserSig;
 import com.org.lewenhealthy.model.Version2Bean;
 import com.org.lewenhealthy.model.event.V2EventCleanSP;
-import com.org.lewenhealthy.module.home.NewsFragment;
-import com.org.lewenhealthy.module.kp.KpFragment;
 import com.org.lewenhealthy.module.main.bean.SelectOrderBean;
 import com.org.lewenhealthy.utils.DialogUtils;
 import com.org.lewenhealthy.utils.ToastUtils;
@@ -174,11 +172,6 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
 
     /** The fragment a tab holds; null while its screen is not in the app. */
     private Fragment createTab(int tab) {
-        if (tab == TAB_HOME) {
-            return new KpFragment();
-        } else if (tab == TAB_BBS) {
-            return new NewsFragment();
-        }
         return null;
     }
 
