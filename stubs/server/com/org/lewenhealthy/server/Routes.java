@@ -8,5 +8,6 @@ final class Routes {
         MessageApi.register(s);
         AuthApi.register(s);
         FollowApi.register(s);
+        HomeApi.register(s);
     }
 }
