@@ -1,17 +1,17 @@
 package com.org.lewenhealthy.module.webview;
 
 /**
- * 网页预览图片的参数：content 为以分号分隔的图片地址，index 为先显示的一张
+ * 网页传来的图片预览参数。
  */
 public class WebJsBean {
-    private String content;
     private int index;
-
-    public String getContent() {
-        return content;
-    }
+    private String content;  // 分号分隔
 
     public int getIndex() {
         return index;
+    }
+
+    public String getContent() {
+        return content;
     }
 }
