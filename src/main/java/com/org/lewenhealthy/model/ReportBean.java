@@ -6,6 +6,10 @@ package com.org.lewenhealthy.model;
 public class ReportBean {
     private String reason;
 
+    public ReportBean(String reason) {
+        this.reason = reason;
+    }
+
     public String getReason() {
         return reason;
     }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -126,6 +127,24 @@ public class TikTokActivity extends BaseActivity implements TikTokContract.IView
                 selectPage(position);
             }
         });
+        RecyclerView pages = (RecyclerView) vp_tiktok.getChildAt(0);
+        pages.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            @Override
+            public void onChildViewAttachedToWindow(@NonNull View view) {
+                if (pages.getChildAdapterPosition(view) == currentPosition) {
+                    view.post(() -> playAt(currentPosition));
+                }
+            }
+
+            // A page scrolled away stops its video.
+            @Override
+            public void onChildViewDetachedFromWindow(@NonNull View view) {
+                JzvdStdTikTok player = view.findViewById(R.id.videoplayer);
+                if (player != null && player == Jzvd.CURRENT_JZVD) {
+                    Jzvd.releaseAllVideos();
+                }
+            }
+        });
         adapter.addChildClickViewIds(R.id.iv_icon, R.id.iv_follow, R.id.ll_favor, R.id.ll_collect, R.id.ll_comment,
                 R.id.tv_comment, R.id.ll_report, R.id.ll_topic);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) -> {
@@ -210,17 +229,9 @@ public class TikTokActivity extends BaseActivity implements TikTokContract.IView
 
     /** Starts the player of the page at position; the one that played before stops. */
     private void playAt(int position) {
-        RecyclerView recyclerView = (RecyclerView) vp_tiktok.getChildAt(0);
-        RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            // The page is not laid out yet; it plays once it is.
-            vp_tiktok.post(() -> {
-                if (position == currentPosition && recyclerView.findViewHolderForAdapterPosition(position) != null) {
-                    playAt(position);
-                }
-            });
-            return;
-        }
+        RecyclerView.ViewHolder holder = ((RecyclerView) vp_tiktok.getChildAt(0)).findViewHolderForAdapterPosition(position);
+        // A page not laid out yet starts once it is (see initListener).
+        if (holder == null) return;
         JzvdStdTikTok player = holder.itemView.findViewById(R.id.videoplayer);
         if (player != null && player != Jzvd.CURRENT_JZVD) {
             Jzvd.releaseAllVideos();
