@@ -9,5 +9,6 @@ final class Routes {
         AuthApi.register(s);
         FollowApi.register(s);
         HomeApi.register(s);
+        ContentApi.register(s);
     }
 }
