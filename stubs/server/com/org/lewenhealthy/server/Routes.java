@@ -4,5 +4,6 @@ package com.org.lewenhealthy.server;
 final class Routes {
     static void registerAll(StubServer s) {
         CoreApi.register(s);
+        CommunityApi.register(s);
     }
 }

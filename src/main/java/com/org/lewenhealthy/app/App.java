@@ -24,6 +24,8 @@ import com.org.lewenhealthy.module.error.ErrorActivity;
 import com.org.lewenhealthy.utils.crash.GlobalExceptionHandler;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.vanniktech.emoji.EmojiManager;
+import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -79,6 +81,8 @@ public class App extends Application {
         instance = this;
         handler = new Handler(Looper.getMainLooper());
         Utils.init(this);
+        // The post editor's EmojiEditText needs an emoji set installed.
+        EmojiManager.install(new GoogleEmojiProvider());
         new GlobalExceptionHandler(this, ErrorActivity.class);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

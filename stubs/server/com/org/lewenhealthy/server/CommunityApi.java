@@ -1,0 +1,186 @@
+/* Part of the backend stand-in (see StubServer): the community. Posts live in the shared "posts"
+ * table (categoryId 3 = community post, 2 = video); a user publishes, re-edits a rejected post,
+ * deletes his own, and lists his posts with their review state. The stand-in has no reviewer: what
+ * is published or re-edited passes review at once (auditStatus 2), so it shows in the feed. */
+package com.org.lewenhealthy.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+final class CommunityApi {
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** auditStatus: 1 under review, 2 passed, 3 rejected. */
+    static final int PASSED = 2, REJECTED = 3;
+    /** The user fields a post shows of its publisher. */
+    private static final String[] PUBLIC_USER_FIELDS = {"id", "userId", "userType", "nickName", "realName", "avatar",
+            "sex", "title", "hospitalName", "departmentName", "level", "instruction"};
+
+    static void register(StubServer s) {
+        Store st = s.store;
+        // The content list of a channel, a category, a publisher, a topic or a search: passed posts only.
+        s.route("/lwyx-post/app/patient/portalChannel/contentList", req -> {
+            String category = req.param("categoryId"), publisher = req.param("publisher"),
+                    topic = req.param("topicTagId"), keyword = req.param("keyword");
+            List<JsonObject> rows = newestFirst(st.rows("posts", p -> p.get("auditStatus").getAsInt() == PASSED
+                    && (category == null || category.equals(p.get("categoryId").getAsString()))
+                    && (publisher == null || publisher.equals(p.get("publisher").getAsString()))
+                    && (topic == null || p.has("topicTagId") && topic.equals(p.get("topicTagId").getAsString()))
+                    && (keyword == null || text(p, "title").contains(keyword) || text(p, "content").contains(keyword))));
+            List<JsonObject> records = rows.stream().map(p -> {
+                JsonObject dto = new JsonObject();
+                dto.add("postInfo", postView(st, p));
+                dto.add("doctorInfo", publisherView(st, p.get("publisher").getAsLong()));
+                return dto;
+            }).collect(Collectors.toList());
+            return Store.page(records, req.intParam("current", 1), req.intParam("size", 10));
+        });
+        // The signature the video upload presents.
+        s.route("/lwyx-resource/tencent/endpoint/getSignature", req -> {
+            long me = req.requireUser();
+            long now = System.currentTimeMillis() / 1000;
+            String original = "userId=" + me + "&currentTimeStamp=" + now + "&expireTime=" + (now + 86400)
+                    + "&random=" + UUID.randomUUID().toString().replace("-", "");
+            return Base64.getEncoder().encodeToString(original.getBytes(StandardCharsets.UTF_8));
+        });
+        s.route("/lwyx-post/app/patient/portalPostAuditHistory/publishArticle", req -> {
+            long me = req.requireUser();
+            JsonObject post = new JsonObject();
+            post.addProperty("categoryId", req.intParam("categoryId", 3));
+            post.addProperty("publisher", me);
+            post.addProperty("createUser", me);
+            fill(post, req);
+            post.addProperty("createTime", LocalDateTime.now().format(TIME));
+            for (String count : new String[]{"praiseNum", "commentNum", "shareNum", "collectNum", "viewNum"}) {
+                post.addProperty(count, 0);
+            }
+            st.insert("posts", post);
+            return post.get("id").getAsLong();
+        });
+        // Only a rejected post of one's own can be edited; it is then reviewed (and passed) again.
+        s.route("/lwyx-post/app/patient/portalPostAuditHistory/editRejectArticle", req -> {
+            long me = req.requireUser();
+            JsonObject post = ownPost(st, req.param("id"), me);
+            if (post.get("auditStatus").getAsInt() != REJECTED) {
+                throw new StubServer.Fail(400, "只能编辑被驳回的内容");
+            }
+            fill(post, req);
+            post.addProperty("updateTime", LocalDateTime.now().format(TIME));
+            return post.get("id").getAsLong();
+        });
+        s.route("/lwyx-post/app/doctor/portalPost/remove/", req -> {
+            long me = req.requireUser();
+            JsonObject post = ownPost(st, req.tail, me);
+            st.delete("posts", p -> p == post);
+            return null;
+        });
+        // My posts in every review state, with the reasons of a rejection.
+        s.route("/lwyx-post/app/patient/portalPostUser/getMinePosts", req -> {
+            long me = req.requireUser();
+            String category = req.param("categoryId");
+            List<JsonObject> rows = newestFirst(st.rows("posts", p -> p.get("publisher").getAsLong() == me
+                    && (category == null || category.equals(p.get("categoryId").getAsString()))));
+            List<JsonObject> records = rows.stream().map(p -> postView(st, p)).collect(Collectors.toList());
+            return Store.page(records, req.intParam("current", 1), req.intParam("size", 10));
+        });
+    }
+
+    /** Takes the fields of a publish or edit request; a community post needs text, a video a title and file. */
+    private static void fill(JsonObject post, Req req) {
+        int category = post.get("categoryId").getAsInt();
+        String content = req.param("content", ""), title = req.param("title", ""), videoUrl = req.param("videoUrl", "");
+        if (category == 3 && content.trim().isEmpty()) {
+            throw new StubServer.Fail(400, "内容不能为空");
+        }
+        if (category == 2 && (title.trim().isEmpty() || videoUrl.isEmpty())) {
+            throw new StubServer.Fail(400, "标题和视频不能为空");
+        }
+        post.addProperty("title", title);
+        post.addProperty("content", content);
+        post.addProperty("cover", req.param("cover", ""));
+        post.addProperty("videoUrl", videoUrl);
+        post.addProperty("txFileId", req.param("txFileId", ""));
+        post.addProperty("displayStyle", req.intParam("displayStyle", 0));
+        post.addProperty("client", req.intParam("client", 2));
+        post.addProperty("auditStatus", PASSED);
+        post.add("rejectReasonList", new JsonArray());
+    }
+
+    private static JsonObject ownPost(Store st, String id, long me) {
+        JsonObject post = id == null ? null : st.row("posts", "id", id);
+        if (post == null) {
+            throw new StubServer.Fail(400, "内容不存在");
+        }
+        if (post.get("publisher").getAsLong() != me) {
+            throw new StubServer.Fail(403, "无权操作");
+        }
+        return post;
+    }
+
+    /** A post as the app reads it (V2PostInfo / V2PostDetailInfo): its row, the publisher's name and the time ago. */
+    static JsonObject postView(Store st, JsonObject post) {
+        JsonObject view = post.deepCopy();
+        JsonObject user = st.row("users", "userId", post.get("publisher").getAsLong());
+        if (user != null) {
+            view.addProperty("publisherName", text(user, "realName"));
+            view.addProperty("publisherAvatar", text(user, "avatar"));
+            view.addProperty("publisherTitle", text(user, "title"));
+            view.addProperty("publisherUserType", user.get("userType").getAsInt());
+        }
+        view.addProperty("releaseTimePeriod", timeAgo(text(post, "createTime")));
+        view.addProperty("auditSubmitTime", text(post, "createTime"));
+        return view;
+    }
+
+    /** The publisher as a card shows him (V2DoctorInfo), without phone or password. */
+    static JsonObject publisherView(Store st, long userId) {
+        JsonObject user = st.row("users", "userId", userId);
+        JsonObject view = new JsonObject();
+        for (String field : PUBLIC_USER_FIELDS) {
+            if (user != null && user.has(field)) {
+                view.add(field, user.get(field));
+            }
+        }
+        return view;
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        rows.sort(Comparator.comparing((JsonObject p) -> text(p, "createTime")).reversed()
+                .thenComparing(p -> -p.get("id").getAsLong()));
+        return rows;
+    }
+
+    /** "刚刚", "5分钟前", "3小时前", "2天前", or the date for older posts. */
+    static String timeAgo(String createTime) {
+        if (createTime.isEmpty()) {
+            return "";
+        }
+        LocalDateTime then = LocalDateTime.parse(createTime, TIME);
+        Duration ago = Duration.between(then, LocalDateTime.now());
+        if (ago.toMinutes() < 1) {
+            return "刚刚";
+        } else if (ago.toHours() < 1) {
+            return ago.toMinutes() + "分钟前";
+        } else if (ago.toDays() < 1) {
+            return ago.toHours() + "小时前";
+        } else if (ago.toDays() < 7) {
+            return ago.toDays() + "天前";
+        }
+        return createTime.substring(0, 10);
+    }
+
+    private static String text(JsonObject row, String field) {
+        JsonElement e = row.get(field);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+}

@@ -1,0 +1,22 @@
+/* Stand-in for UGCKit's UGCKitVideoEdit (Tencent video editor view, a renderer; not served): a plain
+ * container so the video editor layouts and their bindings compile. */
+package com.tencent.qcloud.ugckit;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class UGCKitVideoEdit extends FrameLayout {
+
+    public UGCKitVideoEdit(Context context) {
+        super(context);
+    }
+
+    public UGCKitVideoEdit(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public UGCKitVideoEdit(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
