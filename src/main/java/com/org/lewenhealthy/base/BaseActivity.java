@@ -13,7 +13,8 @@ import butterknife.Unbinder;
 
 /**
  * Base of the screens. A screen gives either a layout id (with ButterKnife fields) or a view
- * binding; then init, initView, initListener and initData run in that order.
+ * binding; then init, initView, initData and initListener run in that order (listeners are
+ * set on what initData builds, e.g. the adapters).
  */
 public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
     protected VB binding;
@@ -57,8 +58,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
         }
         init();
         initView();
-        initListener();
         initData(savedInstanceState);
+        initListener();
     }
 
     @Override

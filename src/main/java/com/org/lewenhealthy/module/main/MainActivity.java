@@ -1,6 +1,7 @@
 package com.org.lewenhealthy.module.main;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
@@ -28,6 +29,7 @@ import com.org.lewenhealthy.model.V2UserSig;
 import com.org.lewenhealthy.model.Version2Bean;
 import com.org.lewenhealthy.model.event.V2EventCleanSP;
 import com.org.lewenhealthy.module.main.bean.SelectOrderBean;
+import com.org.lewenhealthy.module.publish.PublishSelectActivity;
 import com.org.lewenhealthy.utils.DialogUtils;
 import com.org.lewenhealthy.utils.ToastUtils;
 import com.org.lewenhealthy.utils.apk.ApkInstallUtils;
@@ -166,8 +168,11 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
         iv_main_publish.setRotation(show ? 45 : 0);
     }
 
-    /** What each speed-dial entry publishes. */
+    /** The picture and video entries open the publish entry screen, where both are picked. */
     private void onPublishChosen(int id) {
+        if (id == R.id.button_child || id == R.id.button_child1) {
+            startActivity(new Intent(this, PublishSelectActivity.class));
+        }
     }
 
     /** The fragment a tab holds; null while its screen is not in the app. */
