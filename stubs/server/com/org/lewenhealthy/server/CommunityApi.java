@@ -1,7 +1,8 @@
 /* Part of the backend stand-in (see StubServer): the community. Posts live in the shared "posts"
- * table (categoryId 3 = community post, 2 = video); a user publishes, re-edits a rejected post,
- * deletes his own, and lists his posts with their review state. The stand-in has no reviewer: what
- * is published or re-edited passes review at once (auditStatus 2), so it shows in the feed. */
+ * table (categoryId 3 = community post, 2 = video) and are listed by the content list (HomeApi); a
+ * user publishes, re-edits a rejected post, deletes his own, and lists his posts with their review
+ * state. The stand-in has no reviewer: what is published or re-edited passes review at once
+ * (auditStatus 2), so it shows in the feed. */
 package com.org.lewenhealthy.server;
 
 import com.google.gson.JsonArray;
@@ -22,29 +23,9 @@ final class CommunityApi {
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** auditStatus: 1 under review, 2 passed, 3 rejected. */
     static final int PASSED = 2, REJECTED = 3;
-    /** The user fields a post shows of its publisher. */
-    private static final String[] PUBLIC_USER_FIELDS = {"id", "userId", "userType", "nickName", "realName", "avatar",
-            "sex", "title", "hospitalName", "departmentName", "level", "instruction"};
 
     static void register(StubServer s) {
         Store st = s.store;
-        // The content list of a channel, a category, a publisher, a topic or a search: passed posts only.
-        s.route("/lwyx-post/app/patient/portalChannel/contentList", req -> {
-            String category = req.param("categoryId"), publisher = req.param("publisher"),
-                    topic = req.param("topicTagId"), keyword = req.param("keyword");
-            List<JsonObject> rows = newestFirst(st.rows("posts", p -> p.get("auditStatus").getAsInt() == PASSED
-                    && (category == null || category.equals(p.get("categoryId").getAsString()))
-                    && (publisher == null || publisher.equals(p.get("publisher").getAsString()))
-                    && (topic == null || p.has("topicTagId") && topic.equals(p.get("topicTagId").getAsString()))
-                    && (keyword == null || text(p, "title").contains(keyword) || text(p, "content").contains(keyword))));
-            List<JsonObject> records = rows.stream().map(p -> {
-                JsonObject dto = new JsonObject();
-                dto.add("postInfo", postView(st, p));
-                dto.add("doctorInfo", publisherView(st, p.get("publisher").getAsLong()));
-                return dto;
-            }).collect(Collectors.toList());
-            return Store.page(records, req.intParam("current", 1), req.intParam("size", 10));
-        });
         // The signature the video upload presents.
         s.route("/lwyx-resource/tencent/endpoint/getSignature", req -> {
             long me = req.requireUser();
@@ -61,6 +42,7 @@ final class CommunityApi {
             post.addProperty("createUser", me);
             fill(post, req);
             post.addProperty("createTime", LocalDateTime.now().format(TIME));
+            post.addProperty("isDeleted", 0);
             for (String count : new String[]{"praiseNum", "commentNum", "shareNum", "collectNum", "viewNum"}) {
                 post.addProperty(count, 0);
             }
@@ -139,18 +121,6 @@ final class CommunityApi {
         }
         view.addProperty("releaseTimePeriod", timeAgo(text(post, "createTime")));
         view.addProperty("auditSubmitTime", text(post, "createTime"));
-        return view;
-    }
-
-    /** The publisher as a card shows him (V2DoctorInfo), without phone or password. */
-    static JsonObject publisherView(Store st, long userId) {
-        JsonObject user = st.row("users", "userId", userId);
-        JsonObject view = new JsonObject();
-        for (String field : PUBLIC_USER_FIELDS) {
-            if (user != null && user.has(field)) {
-                view.add(field, user.get(field));
-            }
-        }
         return view;
     }
 
