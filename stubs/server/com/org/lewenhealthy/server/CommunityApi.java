@@ -1,8 +1,8 @@
 /* Part of the backend stand-in (see StubServer): the community. Posts live in the shared "posts"
  * table (categoryId 3 = community post, 2 = video) and are listed by the content list (HomeApi); a
- * user publishes, re-edits a rejected post, deletes his own, and lists his posts with their review
- * state. The stand-in has no reviewer: what is published or re-edited passes review at once
- * (auditStatus 2), so it shows in the feed. */
+ * user publishes, re-edits a rejected post, deletes his own (it is marked deleted), and lists his
+ * posts with their review state. The stand-in has no reviewer: what is published or re-edited
+ * passes review at once (auditStatus 2), so it shows in the feed. */
 package com.org.lewenhealthy.server;
 
 import com.google.gson.JsonArray;
@@ -62,8 +62,7 @@ final class CommunityApi {
         });
         s.route("/lwyx-post/app/doctor/portalPost/remove/", req -> {
             long me = req.requireUser();
-            JsonObject post = ownPost(st, req.tail, me);
-            st.delete("posts", p -> p == post);
+            ownPost(st, req.tail, me).addProperty("isDeleted", 1);
             return null;
         });
         // My posts in every review state, with the reasons of a rejection.
@@ -71,6 +70,7 @@ final class CommunityApi {
             long me = req.requireUser();
             String category = req.param("categoryId");
             List<JsonObject> rows = newestFirst(st.rows("posts", p -> p.get("publisher").getAsLong() == me
+                    && deleted(p) == 0
                     && (category == null || category.equals(p.get("categoryId").getAsString()))));
             List<JsonObject> records = rows.stream().map(p -> postView(st, p)).collect(Collectors.toList());
             return Store.page(records, req.intParam("current", 1), req.intParam("size", 10));
@@ -100,7 +100,7 @@ final class CommunityApi {
 
     private static JsonObject ownPost(Store st, String id, long me) {
         JsonObject post = id == null ? null : st.row("posts", "id", id);
-        if (post == null) {
+        if (post == null || deleted(post) == 1) {
             throw new StubServer.Fail(400, "内容不存在");
         }
         if (post.get("publisher").getAsLong() != me) {
@@ -147,6 +147,11 @@ final class CommunityApi {
             return ago.toDays() + "天前";
         }
         return createTime.substring(0, 10);
+    }
+
+    private static int deleted(JsonObject post) {
+        JsonElement e = post.get("isDeleted");
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
     private static String text(JsonObject row, String field) {
