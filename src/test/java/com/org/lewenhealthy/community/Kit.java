@@ -3,21 +3,27 @@ package com.org.lewenhealthy.community;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.PictureSelectorFragment;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.app.App;
 import com.org.lewenhealthy.utils.OtherUtils;
 import com.org.lewenhealthy.views.top_app.AntiShake;
 import com.org.lewenhealthy.views.top_app.LimitQueue;
+
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -100,5 +106,22 @@ final class Kit {
         }
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
+    }
+
+    /** Picks the entry with this label in the bottom sheet the screen shows. */
+    static void chooseInSheet(String label) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerView list = sheet.findViewById(R.id.recycleView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, 1280);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView item = list.getChildAt(i).findViewById(R.id.tv_item_title);
+            if (label.contentEquals(item.getText())) {
+                tap(item);
+                return;
+            }
+        }
+        throw new AssertionError("no " + label + " in the sheet");
     }
 }
