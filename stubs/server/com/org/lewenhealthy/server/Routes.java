@@ -10,5 +10,6 @@ final class Routes {
         FollowApi.register(s);
         HomeApi.register(s);
         ContentApi.register(s);
+        CommunityApi.register(s);
     }
 }

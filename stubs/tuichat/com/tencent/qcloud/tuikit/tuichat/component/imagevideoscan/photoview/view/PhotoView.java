@@ -1,4 +1,5 @@
-/* Stand-in for the chat UI kit's PhotoView (com.tencent.qcloud.tuikit.tuichat.component.imagevideoscan.photoview.view): a picture view of the image viewer (pinch zoom is not offered here). */
+/* Stand-in for the chat UI kit's PhotoView (TUIChat, not served): the picture viewer's image view;
+ * it shows the picture, without pinch zoom. */
 package com.tencent.qcloud.tuikit.tuichat.component.imagevideoscan.photoview.view;
 
 import android.content.Context;
@@ -7,11 +8,16 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 public class PhotoView extends AppCompatImageView {
+
     public PhotoView(Context context) {
         super(context);
     }
 
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 }
