@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.org.lewenhealthy.utils.ToastUtils;
+
 import org.greenrobot.eventbus.EventBus;
 
 import butterknife.ButterKnife;
@@ -34,6 +36,10 @@ public abstract class BaseFragment extends Fragment {
     /** Fragments that subscribe to EventBus events return true. */
     protected boolean isHasEvent() {
         return false;
+    }
+
+    protected void showToast(String msg) {
+        ToastUtils.show(msg);
     }
 
     @Override
