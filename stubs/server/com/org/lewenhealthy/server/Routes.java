@@ -4,5 +4,8 @@ package com.org.lewenhealthy.server;
 final class Routes {
     static void registerAll(StubServer s) {
         CoreApi.register(s);
+        NoticeApi.register(s);
+        RecordsApi.register(s);
+        FollowUpApi.register(s);
     }
 }

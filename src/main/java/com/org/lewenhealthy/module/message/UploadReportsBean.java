@@ -1,0 +1,17 @@
+package com.org.lewenhealthy.module.message;
+
+/**
+ * 随访提醒里上传的检查报告
+ */
+public class UploadReportsBean {
+    private String pictures;  // 逗号分隔
+    private String remark;
+
+    public String getPictures() {
+        return pictures;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+}
