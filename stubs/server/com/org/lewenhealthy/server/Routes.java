@@ -11,5 +11,8 @@ final class Routes {
         HomeApi.register(s);
         ContentApi.register(s);
         CommunityApi.register(s);
+        NoticeApi.register(s);
+        RecordsApi.register(s);
+        FollowUpApi.register(s);
     }
 }
