@@ -6,5 +6,13 @@ final class Routes {
         CoreApi.register(s);
         ImApi.register(s);
         MessageApi.register(s);
+        AuthApi.register(s);
+        FollowApi.register(s);
+        HomeApi.register(s);
+        ContentApi.register(s);
+        CommunityApi.register(s);
+        NoticeApi.register(s);
+        RecordsApi.register(s);
+        FollowUpApi.register(s);
     }
 }
