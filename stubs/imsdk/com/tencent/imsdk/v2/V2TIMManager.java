@@ -21,9 +21,8 @@ public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
     public static final int V2TIM_STATUS_LOGINING = 2;
     public static final int V2TIM_STATUS_LOGOUT = 3;
-    /** The SDK's codes: not initialised, not logged in. */
+    /** The SDK's code for a call before initSDK. */
     static final int ERR_SDK_NOT_INITIALIZED = 6013;
-    static final int ERR_SDK_NOT_LOGGED_IN = 6014;
     /** How often a logged-in client asks the service for news. */
     public static final long SYNC_INTERVAL_MS = 2000;
 
