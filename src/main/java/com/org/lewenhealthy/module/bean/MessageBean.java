@@ -6,6 +6,10 @@ package com.org.lewenhealthy.module.bean;
 public class MessageBean {
     private String message;  // "1" 有新消息
 
+    public MessageBean(String message) {
+        this.message = message;
+    }
+
     public String getMessage() {
         return message;
     }
