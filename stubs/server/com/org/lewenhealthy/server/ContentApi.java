@@ -460,7 +460,7 @@ final class ContentApi {
             if (num(p, "categoryId") == category) {
                 JsonObject dto = new JsonObject();
                 dto.addProperty("itemType", 0);
-                dto.add("postInfo", HomeApi.postView(st, p));
+                dto.add("postInfo", HomeApi.postView(st, p, me));
                 dto.add("doctorInfo", HomeApi.publisherView(st, p.get("publisher").getAsLong(), me));
                 out.add(dto);
             }

@@ -66,11 +66,16 @@ final class FollowUpApi {
             info.addProperty("planFinishedCount", counts[2]);
             return info;
         });
-        // The questionnaire page of a follow-up item (by its id), as the plan gives it.
+        // The questionnaire page of a follow-up item (by its id), as the plan gives it, or of a
+        // task or assessment sent to the user (HomeApi).
         s.route("/lwyx-user/app/caseFollowup/surveyUrl/", req -> {
             long me = req.requireUser();
             JsonObject content = content(st, me, req.tail);
             if (content == null || RecordsApi.str(content, "surveyUrl").isEmpty()) {
+                String url = HomeApi.surveyUrl(st, me, req.tail);
+                if (url != null) {
+                    return url;
+                }
                 throw new StubServer.Fail(404, "问卷不存在");
             }
             return content.get("surveyUrl").getAsString();

@@ -63,7 +63,7 @@ final class HomeApi {
             List<JsonObject> records = rows.stream().map(p -> {
                 JsonObject dto = new JsonObject();
                 dto.addProperty("itemType", 0);
-                dto.add("postInfo", postView(st, p));
+                dto.add("postInfo", postView(st, p, me));
                 dto.add("doctorInfo", publisherView(st, p.get("publisher").getAsLong(), me));
                 return dto;
             }).collect(Collectors.toList());
@@ -104,8 +104,7 @@ final class HomeApi {
             case "COURSE":
                 return p -> intOf(p, "categoryId") == 6;
             case "FOLLOW":
-                return p -> !st.rows("follows", f -> f.get("userId").getAsLong() == me
-                        && f.get("followUserId").getAsLong() == p.get("publisher").getAsLong()).isEmpty();
+                return p -> FollowApi.follows(st, me, p.get("publisher").getAsLong());
             default:
                 return p -> channelId != null && p.has("channelIds")
                         && p.getAsJsonArray("channelIds").contains(new JsonPrimitive(Long.parseLong(channelId)));
@@ -117,14 +116,22 @@ final class HomeApi {
         return !st.rows("hiddenPosts", h -> h.get("userId").getAsLong() == me && h.get("postId").getAsLong() == id).isEmpty();
     }
 
-    /** A post as the lists read it (V2PostInfo): its row, the publisher's name and the time ago. */
-    static JsonObject postView(Store st, JsonObject post) {
+    /**
+     * A post as the lists read it (V2PostInfo): its row, the publisher's name, the time ago and
+     * whether the user liked or collected it (ContentApi's "praises" and "collects").
+     */
+    static JsonObject postView(Store st, JsonObject post, Long me) {
         JsonObject view = post.deepCopy();
         view.remove("channelIds");
+        long id = post.get("id").getAsLong();
         JsonObject user = st.row("users", "id", post.get("publisher").getAsLong());
         view.addProperty("publisherName", user == null ? "" : text(user, "realName"));
         view.addProperty("createUser", post.get("publisher").getAsLong());
         view.addProperty("releaseTimePeriod", timeAgo(text(post, "createTime")));
+        for (String mark : new String[]{"praises", "collects"}) {
+            view.addProperty(mark.equals("praises") ? "isPraise" : "isCollect", me != null && !st.rows(mark,
+                    r -> r.get("userId").getAsLong() == me && r.get("postId").getAsLong() == id).isEmpty());
+        }
         return view;
     }
 
@@ -137,8 +144,7 @@ final class HomeApi {
                 view.add(field, user.get(field));
             }
         }
-        view.addProperty("isFollow", me != null && !st.rows("follows",
-                f -> f.get("userId").getAsLong() == me && f.get("followUserId").getAsLong() == userId).isEmpty());
+        view.addProperty("isFollow", me != null && FollowApi.follows(st, me, userId));
         return view;
     }
 
@@ -299,17 +305,12 @@ final class HomeApi {
             task.addProperty("patientRemindStatus", 0);
             return null;
         });
-        // The questionnaire page of a task or an assessment sent to the user, by its id.
-        s.route("/lwyx-user/app/caseFollowup/surveyUrl/", req -> {
-            String url = surveyUrl(st, req.requireUser(), req.tail);
-            if (url == null) {
-                throw new StubServer.Fail(404, "问卷不存在");
-            }
-            return url;
-        });
     }
 
-    /** The page of the user's questionnaire task or assessment with this id, or null. */
+    /**
+     * The page of the user's questionnaire task or assessment with this id, or null; SURVEY_URL
+     * (FollowUpApi) answers with it.
+     */
     static String surveyUrl(Store st, long me, String id) {
         JsonObject task = st.row("tasks", "id", id);
         if (task != null && task.get("userId").getAsLong() == me && task.has("surveyUrl")) {
