@@ -66,24 +66,6 @@ final class ContentApi {
             }
             return null;
         });
-        // A follow-up plan's material read to its end.
-        s.route("/lwyx-user/app/patient/post/read/", req -> {
-            long me = req.requireUser();
-            String[] ids = req.tail.split("/");
-            if (ids.length != 2) {
-                throw new StubServer.Fail(400, "参数错误");
-            }
-            if (st.rows("postReads", r -> r.get("userId").getAsLong() == me && HomeApi.text(r, "planId").equals(ids[0])
-                    && HomeApi.text(r, "taskId").equals(ids[1])).isEmpty()) {
-                JsonObject row = new JsonObject();
-                row.addProperty("userId", me);
-                row.addProperty("planId", ids[0]);
-                row.addProperty("taskId", ids[1]);
-                row.addProperty("createTime", now());
-                st.insert("postReads", row);
-            }
-            return null;
-        });
         // Whether the first user follows the second: ".../{userId}/{authorId}".
         s.route("/attetion/getAttentionStatus/", req -> {
             String[] ids = req.tail.split("/");

@@ -44,6 +44,10 @@ final class HomeApi {
 
     private static void registerContent(StubServer s, Store st) {
         s.route("/lwyx-post/app/patient/portalChannel/contentList", req -> {
+            // A user's homepage asks for his content by kind ("searchType"): see ContentApi.
+            if (req.param("searchType") != null) {
+                return ContentApi.userContent(st, req);
+            }
             Long me = req.user();
             String code = req.param("channelCode", "").toUpperCase();
             String channelId = req.param("channelId"), category = req.param("categoryId"),
