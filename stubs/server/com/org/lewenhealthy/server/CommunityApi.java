@@ -10,9 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
@@ -20,9 +18,8 @@ import java.util.UUID;
 import java.util.stream.Collectors;
 
 final class CommunityApi {
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     /** auditStatus: 1 under review, 2 passed, 3 rejected. */
-    static final int PASSED = 2, REJECTED = 3;
+    static final int REJECTED = 3;
 
     static void register(StubServer s) {
         Store st = s.store;
@@ -41,7 +38,7 @@ final class CommunityApi {
             post.addProperty("publisher", me);
             post.addProperty("createUser", me);
             fill(post, req);
-            post.addProperty("createTime", LocalDateTime.now().format(TIME));
+            post.addProperty("createTime", LocalDateTime.now().format(HomeApi.TIME));
             post.addProperty("isDeleted", 0);
             for (String count : new String[]{"praiseNum", "commentNum", "shareNum", "collectNum", "viewNum"}) {
                 post.addProperty(count, 0);
@@ -57,7 +54,7 @@ final class CommunityApi {
                 throw new StubServer.Fail(400, "只能编辑被驳回的内容");
             }
             fill(post, req);
-            post.addProperty("updateTime", LocalDateTime.now().format(TIME));
+            post.addProperty("updateTime", LocalDateTime.now().format(HomeApi.TIME));
             return post.get("id").getAsLong();
         });
         s.route("/lwyx-post/app/doctor/portalPost/remove/", req -> {
@@ -72,7 +69,7 @@ final class CommunityApi {
             List<JsonObject> rows = newestFirst(st.rows("posts", p -> p.get("publisher").getAsLong() == me
                     && deleted(p) == 0
                     && (category == null || category.equals(p.get("categoryId").getAsString()))));
-            List<JsonObject> records = rows.stream().map(p -> postView(st, p)).collect(Collectors.toList());
+            List<JsonObject> records = rows.stream().map(p -> ContentApi.detailView(st, p, me)).collect(Collectors.toList());
             return Store.page(records, req.intParam("current", 1), req.intParam("size", 10));
         });
     }
@@ -94,7 +91,7 @@ final class CommunityApi {
         post.addProperty("txFileId", req.param("txFileId", ""));
         post.addProperty("displayStyle", req.intParam("displayStyle", 0));
         post.addProperty("client", req.intParam("client", 2));
-        post.addProperty("auditStatus", PASSED);
+        post.addProperty("auditStatus", HomeApi.PASSED);
         post.add("rejectReasonList", new JsonArray());
     }
 
@@ -109,53 +106,14 @@ final class CommunityApi {
         return post;
     }
 
-    /** A post as the app reads it (V2PostInfo / V2PostDetailInfo): its row, the publisher's name and the time ago. */
-    static JsonObject postView(Store st, JsonObject post) {
-        JsonObject view = post.deepCopy();
-        JsonObject user = st.row("users", "userId", post.get("publisher").getAsLong());
-        if (user != null) {
-            view.addProperty("publisherName", text(user, "realName"));
-            view.addProperty("publisherAvatar", text(user, "avatar"));
-            view.addProperty("publisherTitle", text(user, "title"));
-            view.addProperty("publisherUserType", user.get("userType").getAsInt());
-        }
-        view.addProperty("releaseTimePeriod", timeAgo(text(post, "createTime")));
-        view.addProperty("auditSubmitTime", text(post, "createTime"));
-        return view;
-    }
-
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        rows.sort(Comparator.comparing((JsonObject p) -> text(p, "createTime")).reversed()
+        rows.sort(Comparator.comparing((JsonObject p) -> HomeApi.text(p, "createTime")).reversed()
                 .thenComparing(p -> -p.get("id").getAsLong()));
         return rows;
-    }
-
-    /** "刚刚", "5分钟前", "3小时前", "2天前", or the date for older posts. */
-    static String timeAgo(String createTime) {
-        if (createTime.isEmpty()) {
-            return "";
-        }
-        LocalDateTime then = LocalDateTime.parse(createTime, TIME);
-        Duration ago = Duration.between(then, LocalDateTime.now());
-        if (ago.toMinutes() < 1) {
-            return "刚刚";
-        } else if (ago.toHours() < 1) {
-            return ago.toMinutes() + "分钟前";
-        } else if (ago.toDays() < 1) {
-            return ago.toHours() + "小时前";
-        } else if (ago.toDays() < 7) {
-            return ago.toDays() + "天前";
-        }
-        return createTime.substring(0, 10);
     }
 
     private static int deleted(JsonObject post) {
         JsonElement e = post.get("isDeleted");
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement e = row.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 }
