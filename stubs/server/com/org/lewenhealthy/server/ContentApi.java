@@ -206,7 +206,7 @@ final class ContentApi {
                 praiseComment(st, req.requireUser(), comment(st, req.param("commentId")), false));
     }
 
-    private static String message(Req req) {
+    static String message(Req req) {
         String message = req.param("message", "").trim();
         if (message.isEmpty()) {
             throw new StubServer.Fail(400, "评论内容不能为空");
@@ -214,7 +214,7 @@ final class ContentApi {
         return message;
     }
 
-    private static JsonObject newComment(Store st, long me, JsonObject post, String message) {
+    static JsonObject newComment(Store st, long me, JsonObject post, String message) {
         JsonObject row = new JsonObject();
         row.addProperty("postId", post.get("id").getAsLong());
         row.addProperty("createUser", me);
@@ -244,7 +244,7 @@ final class ContentApi {
     }
 
     /** A comment or reply as the lists read it (V2CommentInfo / V2ReplyInfo). */
-    private static JsonObject commentView(Store st, JsonObject c, Long me) {
+    static JsonObject commentView(Store st, JsonObject c, Long me) {
         JsonObject view = c.deepCopy();
         long id = c.get("id").getAsLong();
         JsonObject author = st.row("users", "id", c.get("createUser").getAsLong());
@@ -264,7 +264,7 @@ final class ContentApi {
         return view;
     }
 
-    private static long parent(JsonObject comment) {
+    static long parent(JsonObject comment) {
         JsonElement e = comment.get("parentId");
         return e == null || e.isJsonNull() ? 0 : e.getAsLong();
     }
@@ -478,7 +478,7 @@ final class ContentApi {
         return post;
     }
 
-    private static JsonObject comment(Store st, String id) {
+    static JsonObject comment(Store st, String id) {
         JsonObject c = id == null ? null : st.row("comments", "id", id);
         if (c == null) {
             throw new StubServer.Fail(400, "评论不存在");

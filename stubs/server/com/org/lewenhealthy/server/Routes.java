@@ -14,5 +14,8 @@ final class Routes {
         NoticeApi.register(s);
         RecordsApi.register(s);
         FollowUpApi.register(s);
+        CourseApi.register(s);
+        LiveApi.register(s);
+        SearchApi.register(s);
     }
 }
