@@ -158,7 +158,7 @@ public class CaseRecordAdapter extends BaseMultiItemQuickAdapter<V2CaseRecordInf
                     break;
                 case 4:
                     if (item.getBizContent() != null) {
-                        List<V2HIMInfo> data = new ArrayList<>();
+                        ArrayList<V2HIMInfo> data = new ArrayList<>();
                         // A null or empty treatment list shows a placeholder text instead of the
                         // nested list. Each branch toggles both views so a recycled holder never
                         // shows both at once.

@@ -125,13 +125,13 @@ class MedicineRemindActivity :
         // rows in place.
         if (data.size == 0) {
             binding.rvMedicine.visibility = View.GONE
-            binding.refresh.isEnableLoadMore = false
+            binding.refresh.setEnableLoadMore(false)
             binding.llEmpty.visibility = View.VISIBLE
         } else {
             println("获取数据")
             adapter.setList(data)
             binding.rvMedicine.visibility = View.VISIBLE
-            binding.refresh.isEnableLoadMore = false
+            binding.refresh.setEnableLoadMore(false)
             binding.llEmpty.visibility = View.GONE
         }
 

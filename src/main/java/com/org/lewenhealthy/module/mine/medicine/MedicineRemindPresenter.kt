@@ -47,7 +47,7 @@ class MedicineRemindPresenter(private val view: MedicineRemindContract.IView) :
 
                 override fun onError(response: Response<Results<Any>>) {
                     // Error text comes from the raw HTTP response message.
-                    view.setStatus(false, response.rawResponse.message())
+                    view.setStatus(false, response.rawResponse.message)
                 }
 
             }
