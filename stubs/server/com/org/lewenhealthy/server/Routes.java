@@ -4,6 +4,13 @@ package com.org.lewenhealthy.server;
 final class Routes {
     static void registerAll(StubServer s) {
         CoreApi.register(s);
+        ImApi.register(s);
+        MessageApi.register(s);
+        AuthApi.register(s);
+        FollowApi.register(s);
+        HomeApi.register(s);
+        ContentApi.register(s);
+        CommunityApi.register(s);
         NoticeApi.register(s);
         RecordsApi.register(s);
         FollowUpApi.register(s);

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.org.lewenhealthy.utils.ToastUtils;
+
 import org.greenrobot.eventbus.EventBus;
 
 import butterknife.ButterKnife;
@@ -31,9 +33,29 @@ public abstract class BaseFragment extends Fragment {
 
     protected abstract void initData(Bundle savedInstanceState);
 
+    /** Whether the pager shows this page (setUserVisibleHint). */
+    protected boolean isVisible;
+
+    /** Runs each time the pager shows this page. */
+    protected void lazyLoad() {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isVisible = isVisibleToUser;
+        if (isVisibleToUser) {
+            lazyLoad();
+        }
+    }
+
     /** Fragments that subscribe to EventBus events return true. */
     protected boolean isHasEvent() {
         return false;
+    }
+
+    protected void showToast(String msg) {
+        ToastUtils.show(msg);
     }
 
     @Override
