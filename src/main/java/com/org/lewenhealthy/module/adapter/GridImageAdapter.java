@@ -17,8 +17,10 @@ import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.org.lewenhealthy.R;
+import com.org.lewenhealthy.model.CustomLocalMedia;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -30,15 +32,18 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
 
     private final LayoutInflater mInflater;
     /**
-     * The caller's list itself, so the caller's later changes show after a notify.
+     * The adapter's own list of the pictures, each kept as a CustomLocalMedia, which also holds
+     * the address its upload returned.
      */
-    private final List<LocalMedia> list;
+    private final PictureList list = new PictureList();
     private int selectMax = 9;
     private OnItemClickListener mItemClickListener;
 
     public GridImageAdapter(Context context, List<LocalMedia> list) {
         mInflater = LayoutInflater.from(context);
-        this.list = list == null ? new ArrayList<>() : list;
+        if (list != null) {
+            this.list.addAll(list);
+        }
     }
 
     public void setSelectMax(int selectMax) {
@@ -49,7 +54,7 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
         return selectMax;
     }
 
-    public List<LocalMedia> getData() {
+    public PictureList getData() {
         return list;
     }
 
@@ -130,6 +135,40 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             iv_video = itemView.findViewById(R.id.iv_video);
             fl_camera = itemView.findViewById(R.id.fl_camera);
             fl_fiv = itemView.findViewById(R.id.fl_fiv);
+        }
+    }
+
+    /**
+     * The grid's pictures: a picture put in is kept as a CustomLocalMedia, so each entry can carry
+     * its upload address.
+     */
+    public static class PictureList extends ArrayList<LocalMedia> {
+        @Override
+        public CustomLocalMedia get(int index) {
+            return (CustomLocalMedia) super.get(index);
+        }
+
+        @Override
+        public boolean add(LocalMedia media) {
+            return super.add(CustomLocalMedia.of(media));
+        }
+
+        @Override
+        public void add(int index, LocalMedia media) {
+            super.add(index, CustomLocalMedia.of(media));
+        }
+
+        @Override
+        public LocalMedia set(int index, LocalMedia media) {
+            return super.set(index, CustomLocalMedia.of(media));
+        }
+
+        @Override
+        public boolean addAll(Collection<? extends LocalMedia> medias) {
+            for (LocalMedia media : medias) {
+                add(media);
+            }
+            return !medias.isEmpty();
         }
     }
 
