@@ -69,8 +69,9 @@ public class IMDialogActivity extends BaseActivity {
             return;
         }
         if (view.getId() == R.id.tv_dialog_resume){
-            // Posts a login event with true before closing.
+            // Posts a login event with true, then opens the login screen and closes.
             EventBus.getDefault().post(new V2EventLogin(true));
+            CommonFun.gotoLoginActivity();
             finish();
         }
     }
