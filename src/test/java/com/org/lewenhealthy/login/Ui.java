@@ -16,7 +16,6 @@ import com.org.lewenhealthy.server.StubServer;
 import com.org.lewenhealthy.testutil.TestServer;
 import com.org.lewenhealthy.views.top_app.AntiShake;
 import com.org.lewenhealthy.views.top_app.LimitQueue;
-
 import com.tencent.qcloud.tuicore.TUILogin;
 
 import org.robolectric.Robolectric;
@@ -48,13 +47,12 @@ final class Ui {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** The screen the app started last, or null. */
+    /** The next screen the app started (oldest first), or null. */
     static Intent next() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** Opens the screen the app started, as the system would. */
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T open(Class<T> cls) {
         Intent intent = next();
         while (intent != null && !cls.getName().equals(intent.getComponent().getClassName())) {
