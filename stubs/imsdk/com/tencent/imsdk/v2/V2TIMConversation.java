@@ -17,7 +17,6 @@ public class V2TIMConversation implements Serializable {
     int type;
     String userID;
     String groupID;
-    String groupType;
     String showName;
     String faceUrl;
     int unreadCount;
@@ -40,10 +39,6 @@ public class V2TIMConversation implements Serializable {
 
     public String getGroupID() {
         return groupID;
-    }
-
-    public String getGroupType() {
-        return groupType;
     }
 
     public String getShowName() {

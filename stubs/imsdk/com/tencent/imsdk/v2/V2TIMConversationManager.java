@@ -97,10 +97,8 @@ public class V2TIMConversationManager {
             @Override
             public void onOk(JsonElement data) {
                 List<V2TIMConversationOperationResult> results = new ArrayList<>();
-                for (String id : conversationIDList) {
-                    V2TIMConversationOperationResult r = new V2TIMConversationOperationResult();
-                    r.conversationID = id;
-                    results.add(r);
+                for (int i = 0; i < conversationIDList.size(); i++) {
+                    results.add(new V2TIMConversationOperationResult());
                 }
                 if (callback != null) callback.onSuccess(results);
             }

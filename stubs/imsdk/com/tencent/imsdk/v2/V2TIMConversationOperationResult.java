@@ -2,14 +2,4 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMConversationOperationResult {
-    String conversationID;
-    int resultCode;
-
-    public String getConversationID() {
-        return conversationID;
-    }
-
-    public int getResultCode() {
-        return resultCode;
-    }
 }

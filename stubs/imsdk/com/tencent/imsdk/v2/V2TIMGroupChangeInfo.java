@@ -2,14 +2,4 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMGroupChangeInfo {
-    int type;
-    String value;
-
-    public int getType() {
-        return type;
-    }
-
-    public String getValue() {
-        return value;
-    }
 }

@@ -2,19 +2,4 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMGroupMemberInfo {
-    String userID;
-    String nickName;
-    String faceUrl;
-
-    public String getUserID() {
-        return userID;
-    }
-
-    public String getNickName() {
-        return nickName;
-    }
-
-    public String getFaceUrl() {
-        return faceUrl;
-    }
 }

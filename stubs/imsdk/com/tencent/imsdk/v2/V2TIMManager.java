@@ -261,9 +261,6 @@ public class V2TIMManager {
             for (V2TIMSimpleMsgListener l : simpleListeners) {
                 if (m.getGroupID() == null) {
                     V2TIMUserInfo sender = new V2TIMUserInfo();
-                    sender.userID = m.getSender();
-                    sender.nickName = m.getNickName();
-                    sender.faceUrl = m.getFaceUrl();
                     if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                         l.onRecvC2CTextMessage(m.getMsgID(), sender, m.getTextElem().getText());
                     } else {
@@ -271,9 +268,6 @@ public class V2TIMManager {
                     }
                 } else {
                     V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
-                    sender.userID = m.getSender();
-                    sender.nickName = m.getNickName();
-                    sender.faceUrl = m.getFaceUrl();
                     if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                         l.onRecvGroupTextMessage(m.getMsgID(), m.getGroupID(), sender, m.getTextElem().getText());
                     } else {

@@ -13,9 +13,6 @@ public class V2TIMMessage implements Serializable {
     public static final int V2TIM_ELEM_TYPE_NONE = 0;
     public static final int V2TIM_ELEM_TYPE_TEXT = 1;
     public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
-    public static final int V2TIM_MSG_STATUS_SENDING = 1;
-    public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
-    public static final int V2TIM_MSG_STATUS_SEND_FAIL = 3;
 
     Message message = new Message();
 
@@ -35,7 +32,6 @@ public class V2TIMMessage implements Serializable {
         String extension;
         /** Seconds since 1970. */
         long timestamp;
-        int status = V2TIM_MSG_STATUS_SEND_SUCC;
     }
 
     public String getMsgID() {
@@ -74,10 +70,6 @@ public class V2TIMMessage implements Serializable {
         return message.timestamp;
     }
 
-    public int getStatus() {
-        return message.status;
-    }
-
     public boolean isSelf() {
         String me = V2TIMManager.getInstance().getLoginUser();
         return me != null && me.equals(message.senderUserID);
@@ -92,7 +84,7 @@ public class V2TIMMessage implements Serializable {
             return null;
         }
         byte[] data = message.data == null ? new byte[0] : message.data.getBytes(StandardCharsets.UTF_8);
-        return new V2TIMCustomElem(data, message.desc, message.extension);
+        return new V2TIMCustomElem(data);
     }
 
     /** The service's order of this message. */

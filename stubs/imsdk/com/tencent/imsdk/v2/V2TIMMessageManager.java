@@ -65,20 +65,16 @@ public class V2TIMMessageManager {
         m.senderUserID = V2TIMManager.getInstance().getLoginUser();
         m.receiverUserID = groupID == null || groupID.isEmpty() ? receiver : null;
         m.groupID = groupID == null || groupID.isEmpty() ? null : groupID;
-        m.status = V2TIMMessage.V2TIM_MSG_STATUS_SENDING;
         sentHere.add(m.msgID);
         ImServer.post("send", m, new ImServer.Reply() {
             @Override
             public void onOk(JsonElement data) {
-                V2TIMMessage.Message stored = ImServer.GSON.fromJson(data, V2TIMMessage.Message.class);
-                stored.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
-                message.message = stored;
+                message.message = ImServer.GSON.fromJson(data, V2TIMMessage.Message.class);
                 if (callback != null) callback.onSuccess(message);
             }
 
             @Override
             public void onFail(int code, String desc) {
-                m.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_FAIL;
                 if (callback != null) callback.onError(code, desc);
             }
         });
@@ -115,7 +111,6 @@ public class V2TIMMessageManager {
         m.message.msgID = UUID.randomUUID().toString();
         m.message.elemType = elemType;
         m.message.timestamp = System.currentTimeMillis() / 1000;
-        m.message.status = V2TIMMessage.V2TIM_MSG_STATUS_SENDING;
         return m;
     }
 

@@ -4,14 +4,9 @@ package com.tencent.imsdk.v2;
 import java.io.Serializable;
 
 public class V2TIMUserFullInfo implements Serializable {
-    String userID;
     String nickName;
     String faceUrl;
     int role;
-
-    public String getUserID() {
-        return userID;
-    }
 
     public String getNickName() {
         return nickName;

@@ -20,13 +20,11 @@ import java.util.List;
 
 public class TUILogin {
     private static Context appContext;
-    private static int sdkAppId;
     private static String nickName;
     private static String faceUrl;
 
     public static void init(Context context, int sdkAppId, V2TIMSDKConfig config, V2TIMSDKListener listener) {
         appContext = context.getApplicationContext();
-        TUILogin.sdkAppId = sdkAppId;
         V2TIMManager.getInstance().addIMSDKListener(listener);
         V2TIMManager.getInstance().initSDK(context, sdkAppId, config);
     }
@@ -39,13 +37,8 @@ public class TUILogin {
         return appContext;
     }
 
-    public static int getSdkAppId() {
-        return sdkAppId;
-    }
-
     public static void login(Context context, int sdkAppId, String userId, String userSig, TUICallback callback) {
         appContext = context.getApplicationContext();
-        TUILogin.sdkAppId = sdkAppId;
         V2TIMManager.getInstance().initSDK(context, sdkAppId, null);
         V2TIMManager.getInstance().login(userId, userSig, new V2TIMCallback() {
             @Override

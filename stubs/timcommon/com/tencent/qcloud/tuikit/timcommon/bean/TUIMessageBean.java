@@ -66,15 +66,6 @@ public abstract class TUIMessageBean implements Serializable {
         return v2TIMMessage.getFaceUrl();
     }
 
-    /** Seconds since 1970. */
-    public long getMessageTime() {
-        return v2TIMMessage.getTimestamp();
-    }
-
-    public int getStatus() {
-        return v2TIMMessage.getStatus();
-    }
-
     public void setExtra(String extra) {
         this.extra = extra;
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the chat UI kit's ChatInfo (com.tencent.qcloud.tuikit.tuichat.bean): who a chat is
  * with, as the chat screens get it in their bundle (chatId, chatName, chatType, isTopChat) with what
- * the app adds (from, to, second, needHide, userType). serviceRemainTime is read from the server's
+ * the app adds (from, to, userType). serviceRemainTime is read from the server's
  * continue-service answer, which the app parses into this type.
  */
 package com.tencent.qcloud.tuikit.tuichat.bean;
@@ -14,11 +14,8 @@ public class ChatInfo implements Serializable {
     private int type = V2TIMConversation.V2TIM_C2C;
     private String id;
     private String chatName;
-    private boolean topChat;
     private String from;
     private String to;
-    private int second;
-    private boolean needHide;
     private int userType;
     private int serviceRemainTime;
 
@@ -46,14 +43,6 @@ public class ChatInfo implements Serializable {
         this.chatName = chatName;
     }
 
-    public boolean isTopChat() {
-        return topChat;
-    }
-
-    public void setTopChat(boolean topChat) {
-        this.topChat = topChat;
-    }
-
     public String getFrom() {
         return from;
     }
@@ -68,22 +57,6 @@ public class ChatInfo implements Serializable {
 
     public void setTo(String to) {
         this.to = to;
-    }
-
-    public int getSecond() {
-        return second;
-    }
-
-    public void setSecond(int second) {
-        this.second = second;
-    }
-
-    public boolean isNeedHide() {
-        return needHide;
-    }
-
-    public void setNeedHide(boolean needHide) {
-        this.needHide = needHide;
     }
 
     public int getUserType() {

@@ -24,16 +24,8 @@ public class InputMoreActionUnit {
         this.name = name;
     }
 
-    public int getActionId() {
-        return actionId;
-    }
-
     public void setActionId(int actionId) {
         this.actionId = actionId;
-    }
-
-    public int getPriority() {
-        return priority;
     }
 
     public void setPriority(int priority) {

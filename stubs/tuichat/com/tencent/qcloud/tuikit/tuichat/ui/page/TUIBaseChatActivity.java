@@ -1,7 +1,7 @@
 /*
  * Stand-in for the chat UI kit's TUIBaseChatActivity (com.tencent.qcloud.tuikit.tuichat.ui.page; the
  * kit's older package, which the app's chat screens extend): reads the chat from the extras
- * (chatId, chatName, chatType, isTopChat, from, to, second, needHide, userType) and hands it to
+ * (chatId, chatName, chatType, from, to, userType) and hands it to
  * initChat, which puts the chat fragment into R.id.empty_view. Without an IM login it closes.
  * A subclass whose isHasEvent() is true gets EventBus events while it lives.
  */
@@ -49,11 +49,8 @@ public abstract class TUIBaseChatActivity extends BaseLightActivity {
         info.setType(type);
         info.setId(b.getString("chatId"));
         info.setChatName(b.getString("chatName"));
-        info.setTopChat(b.getBoolean("isTopChat"));
         info.setFrom(b.getString("from"));
         info.setTo(b.getString("to"));
-        info.setSecond(b.getInt("second"));
-        info.setNeedHide(b.getBoolean("needHide"));
         info.setUserType(b.getInt("userType"));
         initChat(info);
     }
