@@ -66,24 +66,6 @@ final class ContentApi {
             }
             return null;
         });
-        // A follow-up plan's material read to its end.
-        s.route("/lwyx-user/app/patient/post/read/", req -> {
-            long me = req.requireUser();
-            String[] ids = req.tail.split("/");
-            if (ids.length != 2) {
-                throw new StubServer.Fail(400, "参数错误");
-            }
-            if (st.rows("postReads", r -> r.get("userId").getAsLong() == me && HomeApi.text(r, "planId").equals(ids[0])
-                    && HomeApi.text(r, "taskId").equals(ids[1])).isEmpty()) {
-                JsonObject row = new JsonObject();
-                row.addProperty("userId", me);
-                row.addProperty("planId", ids[0]);
-                row.addProperty("taskId", ids[1]);
-                row.addProperty("createTime", now());
-                st.insert("postReads", row);
-            }
-            return null;
-        });
         // Whether the first user follows the second: ".../{userId}/{authorId}".
         s.route("/attetion/getAttentionStatus/", req -> {
             String[] ids = req.tail.split("/");
@@ -206,7 +188,7 @@ final class ContentApi {
                 praiseComment(st, req.requireUser(), comment(st, req.param("commentId")), false));
     }
 
-    private static String message(Req req) {
+    static String message(Req req) {
         String message = req.param("message", "").trim();
         if (message.isEmpty()) {
             throw new StubServer.Fail(400, "评论内容不能为空");
@@ -214,7 +196,7 @@ final class ContentApi {
         return message;
     }
 
-    private static JsonObject newComment(Store st, long me, JsonObject post, String message) {
+    static JsonObject newComment(Store st, long me, JsonObject post, String message) {
         JsonObject row = new JsonObject();
         row.addProperty("postId", post.get("id").getAsLong());
         row.addProperty("createUser", me);
@@ -244,7 +226,7 @@ final class ContentApi {
     }
 
     /** A comment or reply as the lists read it (V2CommentInfo / V2ReplyInfo). */
-    private static JsonObject commentView(Store st, JsonObject c, Long me) {
+    static JsonObject commentView(Store st, JsonObject c, Long me) {
         JsonObject view = c.deepCopy();
         long id = c.get("id").getAsLong();
         JsonObject author = st.row("users", "id", c.get("createUser").getAsLong());
@@ -264,7 +246,7 @@ final class ContentApi {
         return view;
     }
 
-    private static long parent(JsonObject comment) {
+    static long parent(JsonObject comment) {
         JsonElement e = comment.get("parentId");
         return e == null || e.isJsonNull() ? 0 : e.getAsLong();
     }
@@ -460,7 +442,7 @@ final class ContentApi {
             if (num(p, "categoryId") == category) {
                 JsonObject dto = new JsonObject();
                 dto.addProperty("itemType", 0);
-                dto.add("postInfo", HomeApi.postView(st, p));
+                dto.add("postInfo", HomeApi.postView(st, p, me));
                 dto.add("doctorInfo", HomeApi.publisherView(st, p.get("publisher").getAsLong(), me));
                 out.add(dto);
             }
@@ -478,7 +460,7 @@ final class ContentApi {
         return post;
     }
 
-    private static JsonObject comment(Store st, String id) {
+    static JsonObject comment(Store st, String id) {
         JsonObject c = id == null ? null : st.row("comments", "id", id);
         if (c == null) {
             throw new StubServer.Fail(400, "评论不存在");
