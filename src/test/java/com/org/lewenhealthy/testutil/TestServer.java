@@ -37,6 +37,10 @@ public final class TestServer {
         return server;
     }
 
+    public static StubServer server() {
+        return server;
+    }
+
     /** Logs the app in as a seeded user, as the login screen leaves it. */
     public static void logIn(long userId, String phone) {
         SPUtils sp = SPUtils.getInstance();
