@@ -24,6 +24,8 @@ import com.org.lewenhealthy.module.error.ErrorActivity;
 import com.org.lewenhealthy.module.groupinfo.GroupInfoSActivity;
 import com.org.lewenhealthy.module.message.chat.TUIC2CChatActivity;
 import com.org.lewenhealthy.module.message.chat.TUIGroupChatActivity;
+import com.org.lewenhealthy.module.mine.family.FamilyEditActivity;
+import com.org.lewenhealthy.module.mine.medicine.MedicineRemindActivity;
 import com.org.lewenhealthy.utils.crash.GlobalExceptionHandler;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.qcloud.tuicore.TUICore;
@@ -181,6 +183,8 @@ public class App extends Application {
         TUICore.registerActivity("TUIC2CChatActivity", TUIC2CChatActivity.class);
         TUICore.registerActivity("TUIGroupChatActivity", TUIGroupChatActivity.class);
         TUICore.registerActivity("GroupInfoActivity", GroupInfoSActivity.class);
+        TUICore.registerActivity("FamilyEditActivity", FamilyEditActivity.class);
+        TUICore.registerActivity("MedicineRemindActivity", MedicineRemindActivity.class);
     }
 
     public void initIm() {

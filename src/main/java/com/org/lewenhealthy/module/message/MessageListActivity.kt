@@ -114,10 +114,10 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(), View.OnC
             mDdialog = null
         }
         val dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_standard, null)
-        val dialogTitle = dialogView.findViewById<TextView>(R.id.dialog_title)
-        val dialogContent = dialogView.findViewById<TextView>(R.id.dialog_content)
-        val tvCancel = dialogView.findViewById<TextView>(R.id.tv_cancel)
-        val tvSure = dialogView.findViewById<TextView>(R.id.tv_sure)
+        val dialogTitle = dialogView.findViewById<TextView>(R.id.dialog_title)!!
+        val dialogContent = dialogView.findViewById<TextView>(R.id.dialog_content)!!
+        val tvCancel = dialogView.findViewById<TextView>(R.id.tv_cancel)!!
+        val tvSure = dialogView.findViewById<TextView>(R.id.tv_sure)!!
         dialogView.findViewById<View>(R.id.v_line)
         dialogTitle.text = "清除全部"
         dialogContent.text = "点击确认后，将清空您的通知消息"

@@ -276,7 +276,7 @@ public class CaseDetailEditActivity extends BaseActivity implements View.OnClick
 
         // The restored picker list replaces mData, but the adapter is not notified here.
         if (savedInstanceState != null) {
-            if ((ArrayList<LocalMedia>) savedInstanceState.getParcelableArrayList("selectorList") != null) {
+            if ((ArrayList<LocalMedia>) savedInstanceState.<LocalMedia>getParcelableArrayList("selectorList") != null) {
                 mData.clear();
                 mData.addAll(savedInstanceState.getParcelableArrayList("selectorList"));
             }
