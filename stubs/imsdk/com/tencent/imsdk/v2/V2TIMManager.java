@@ -21,14 +21,14 @@ public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
     public static final int V2TIM_STATUS_LOGINING = 2;
     public static final int V2TIM_STATUS_LOGOUT = 3;
-    /** The SDK's codes: not initialised, not logged in. */
+    /** The SDK's code for a call before initSDK. */
     static final int ERR_SDK_NOT_INITIALIZED = 6013;
-    static final int ERR_SDK_NOT_LOGGED_IN = 6014;
     /** How often a logged-in client asks the service for news. */
     public static final long SYNC_INTERVAL_MS = 2000;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
 
+    private Context appContext;
     private boolean initialized;
     private String loginUser;
     private int loginStatus = V2TIM_STATUS_LOGOUT;
@@ -55,7 +55,19 @@ public class V2TIMManager {
         return V2TIMConversationManager.INSTANCE;
     }
 
+    /** A new application (a new process of the app) starts with a fresh SDK: no session, no listeners. */
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
+        Context app = context.getApplicationContext();
+        if (appContext != null && appContext != app) {
+            endSession();
+            sdkListeners.clear();
+            simpleListeners.clear();
+            groupListeners.clear();
+            getMessageManager().listeners.clear();
+            getMessageManager().sentHere.clear();
+            getConversationManager().reset();
+        }
+        appContext = app;
         initialized = true;
         return true;
     }
@@ -233,11 +245,14 @@ public class V2TIMManager {
         ImServer.MAIN.postDelayed(syncTask, SYNC_INTERVAL_MS);
     }
 
-    /** New messages of others go to the message listeners, then the changed conversations. */
+    /**
+     * New messages (not those this client sent itself) go to the message listeners, then the
+     * changed conversations.
+     */
     private void deliver(JsonObject d) {
         for (JsonElement e : d.getAsJsonArray("messages")) {
             V2TIMMessage m = toMessage(e);
-            if (m.isSelf()) {
+            if (getMessageManager().sentHere.remove(m.getMsgID())) {
                 continue;
             }
             for (V2TIMAdvancedMsgListener l : getMessageManager().listeners) {
@@ -246,9 +261,6 @@ public class V2TIMManager {
             for (V2TIMSimpleMsgListener l : simpleListeners) {
                 if (m.getGroupID() == null) {
                     V2TIMUserInfo sender = new V2TIMUserInfo();
-                    sender.userID = m.getSender();
-                    sender.nickName = m.getNickName();
-                    sender.faceUrl = m.getFaceUrl();
                     if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                         l.onRecvC2CTextMessage(m.getMsgID(), sender, m.getTextElem().getText());
                     } else {
@@ -256,9 +268,6 @@ public class V2TIMManager {
                     }
                 } else {
                     V2TIMGroupMemberInfo sender = new V2TIMGroupMemberInfo();
-                    sender.userID = m.getSender();
-                    sender.nickName = m.getNickName();
-                    sender.faceUrl = m.getFaceUrl();
                     if (m.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                         l.onRecvGroupTextMessage(m.getMsgID(), m.getGroupID(), sender, m.getTextElem().getText());
                     } else {
