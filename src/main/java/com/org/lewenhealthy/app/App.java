@@ -25,6 +25,9 @@ import com.org.lewenhealthy.module.groupinfo.GroupInfoSActivity;
 import com.org.lewenhealthy.module.message.chat.TUIC2CChatActivity;
 import com.org.lewenhealthy.module.message.chat.TUIGroupChatActivity;
 import com.org.lewenhealthy.utils.crash.GlobalExceptionHandler;
+import com.syvonix.lib.applet.client.FinAppClient;
+import com.syvonix.lib.applet.client.FinAppConfig;
+import com.syvonix.lib.applet.modules.callback.FinSimpleCallback;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -144,7 +147,16 @@ public class App extends Application {
         mWxApi.registerApp(WX_APP_ID);
         DictConfig.load();
         initTUIKit();
+        initFinApp();
         startLocation();
+    }
+
+    /** The applet host; the scope dialogs show the app's own view where it has one. */
+    private void initFinApp() {
+        FinAppConfig config = new FinAppConfig.Builder()
+                .setScopeDialogCustomHandler(new AppletPermissionView())
+                .build();
+        FinAppClient.INSTANCE.init(this, config, new FinSimpleCallback<>());
     }
 
     /**

@@ -75,13 +75,13 @@ class NoticeListAdapter(data: ArrayList<V2DoctorInfo>, var type : String) : Base
                         // stray separator. For example "A", "", "B" gives "A | B".
                         var buffer = StringBuffer()
                         buffer.append(item.customHospitalName)
-                        if (item.departmentName.length > 0){
+                        if (item.departmentName!!.length > 0){
                             if (buffer.isNotEmpty()){
                                 buffer.append(" | ")
                             }
                             buffer.append(item.departmentName)
                         }
-                        if (item.title.length > 0){
+                        if (item.title!!.length > 0){
                             if (buffer.isNotEmpty()){
                                 buffer.append(" | ")
                             }
@@ -102,37 +102,37 @@ class NoticeListAdapter(data: ArrayList<V2DoctorInfo>, var type : String) : Base
 
                     2 -> {//医生
                         holder.setText(R.id.tv_type,"医生")
-                        holder.setTextColor(R.id.tv_type,getContext().getResources().getColor(R.color.color_296afc))
+                        holder.setTextColor(R.id.tv_type,context.resources.getColor(R.color.color_296afc))
                         holder.setBackgroundResource(R.id.tv_type,R.drawable.shape_0f6afc0f_r4)
                     }
                     3 -> {//患者
                         holder.setText(R.id.tv_type,"患者")
-                        holder.setTextColor(R.id.tv_type,getContext().getResources().getColor(R.color.color_30be9e))
+                        holder.setTextColor(R.id.tv_type,context.resources.getColor(R.color.color_30be9e))
                         holder.setBackgroundResource(R.id.tv_type,R.drawable.shape_0f30be9e_r4)
 
 
                     }
                     4, 5 -> {//机构
                         holder.setText(R.id.tv_type,"机构")
-                        holder.setTextColor(R.id.tv_type,getContext().resources.getColor(R.color.color_ff2fa0))
+                        holder.setTextColor(R.id.tv_type,context.resources.getColor(R.color.color_ff2fa0))
                         holder.setBackgroundResource(R.id.tv_type,R.drawable.shape_0fff2fa0_r4)
 
                     }
                     6 -> {
                         holder.setText(R.id.tv_type,"MA")
-                        holder.setTextColor(R.id.tv_type,getContext().resources.getColor(R.color.color_ff4646))
+                        holder.setTextColor(R.id.tv_type,context.resources.getColor(R.color.color_ff4646))
                         holder.setBackgroundResource(R.id.tv_type,R.drawable.shape_0fff4646_r4)
 
                     }
                     8 -> {//个案管理师
                         holder.setText(R.id.tv_type,"个案管理师")
-                        holder.setTextColor(R.id.tv_type,getContext().resources.getColor(R.color.color_fc9d2d))
+                        holder.setTextColor(R.id.tv_type,context.resources.getColor(R.color.color_fc9d2d))
                         holder.setBackgroundResource(R.id.tv_type,R.drawable.shape_0ffc9d2d_r4)
 
                     }
                     else -> {
                         holder.setText(R.id.tv_type,"医学生")
-                        holder.setTextColor(R.id.tv_type,getContext().resources.getColor(R.color.color_1d65a9))
+                        holder.setTextColor(R.id.tv_type,context.resources.getColor(R.color.color_1d65a9))
                         holder.setBackgroundResource(R.id.tv_type,R.drawable.shape_0f1d65a9_r4)
 
                     }

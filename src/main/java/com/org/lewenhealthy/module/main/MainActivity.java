@@ -35,7 +35,12 @@ import com.org.lewenhealthy.utils.DialogUtils;
 import com.org.lewenhealthy.utils.ToastUtils;
 import com.org.lewenhealthy.utils.apk.ApkInstallUtils;
 import com.org.lewenhealthy.utils.apk.ApkVersionUtils;
+import com.org.lewenhealthy.utils.finapp.FinAppStartApplet;
 import com.org.lewenhealthy.views.top_app.AntiShake;
+import com.tencent.qcloud.tuikit.tuichat.bean.EventConsultingsService;
+import com.tencent.qcloud.tuikit.tuichat.model.EventConsultingService;
+import com.tencent.qcloud.tuikit.tuichat.model.EventSendCaseList;
+import com.tencent.qcloud.tuikit.tuichat.model.EventStartApplet;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -96,6 +101,9 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
     private int currentTab = -1;
     private Dialog downloadDialog;
     private DialogDownloadLoadingBinding downloadBinding;
+    private final MainFinApp mainFinApp = new MainFinApp();
+    /** An MDT card's applet, opened once hasSpecRelation answers (setSelectOrder). */
+    private EventStartApplet pendingApplet;
 
     @Override
     protected int getLayoutId() {
@@ -110,6 +118,7 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
     @Override
     protected void initView() {
         presenter = new MainPresenter(this);
+        FinAppStartApplet.getFinAppStartApplet().setOnCallFinApp(mainFinApp).setContext(this).start();
         showPublishMenu(false);
         showTab(TAB_HOME);
     }
@@ -285,6 +294,46 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
 
     @Override
     public void setSelectOrder(SelectOrderBean selectOrderBean) {
+        if (pendingApplet != null) {
+            EventStartApplet event = pendingApplet;
+            pendingApplet = null;
+            startApplet(event, selectOrderBean != null && selectOrderBean.isData());
+        }
+    }
+
+    /**
+     * The applets the cards, the home and the chats ask for. The MDT renewal and share cards name
+     * a specialty (path): the server is asked first whether the patient has a consultation with it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onStartApplet(EventStartApplet event) {
+        String type = event.getType();
+        if ("HIMES".equals(type) || "HIMPaint".equals(type) || "HIMDoctor".equals(type)) {
+            pendingApplet = event;
+            presenter.getSelectOrder(String.valueOf(SPUtils.getInstance().getLong("user_id")), event.getPath());
+        } else {
+            startApplet(event, null);
+        }
+    }
+
+    private void startApplet(EventStartApplet event, Boolean hasSpecRelation) {
+        FinAppStartApplet.getFinAppStartApplet().setOnCallFinApp(mainFinApp).setContext(this).startApplet(event, hasSpecRelation);
+    }
+
+    /** The records applet: a case list sent in a chat, a consultation record, a record change. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onSendCaseList(EventSendCaseList event) {
+        mainFinApp.startCaseHistoryDetails(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onConsultingService(EventConsultingService event) {
+        mainFinApp.startConsultationRecord(event);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onConsultingsService(EventConsultingsService event) {
+        mainFinApp.startPaintHistoryDetails(event);
     }
 
     /** The grey mode the server can switch on (e.g. on days of mourning). */

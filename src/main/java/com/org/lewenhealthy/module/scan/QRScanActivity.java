@@ -307,6 +307,11 @@ public class QRScanActivity extends BaseActivity implements PermissionUtil.Permi
      */
     @Override
     public void onScanQRCodeSuccess(String result) {
+        // A picture without a code gives null.
+        if (result == null) {
+            ToastUtils.show("未发现二维码");
+            return;
+        }
         Log.i("Activity_lift", "result:" + result);
         setTitle("扫描结果为：" + result);
         vibrate();

@@ -2,7 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat.model;
 
 /**
  * 打开小程序页面的事件：type 为页面（"case"、"service-pkg"、"him"...），其余为页面参数。
- * 由聊天卡片、会话页和订单页发出。
+ * 由聊天卡片、会话页和订单页发出，MainActivity 收到后打开小程序（FinAppStartApplet）。
  */
 public class EventStartApplet {
     private final String type;
@@ -16,6 +16,9 @@ public class EventStartApplet {
     private String path;
     private String diseaseId;
     private String diseaseName;
+    private String id;
+    private String planId;
+    private String postId;
 
     public EventStartApplet(String type) {
         this.type = type;
@@ -59,5 +62,73 @@ public class EventStartApplet {
 
     public void setDiseaseName(String diseaseName) {
         this.diseaseName = diseaseName;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setPlanId(String planId) {
+        this.planId = planId;
+    }
+
+    public void setPostId(String postId) {
+        this.postId = postId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getParam() {
+        return param;
+    }
+
+    public boolean isTeam() {
+        return team;
+    }
+
+    public String getUserType() {
+        return userType;
+    }
+
+    public int getAvatar() {
+        return avatar;
+    }
+
+    public String getContId() {
+        return contId;
+    }
+
+    public boolean isFromCard() {
+        return fromCard;
+    }
+
+    public String getReceiverUserID() {
+        return receiverUserID;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getDiseaseId() {
+        return diseaseId;
+    }
+
+    public String getDiseaseName() {
+        return diseaseName;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPlanId() {
+        return planId;
+    }
+
+    public String getPostId() {
+        return postId;
     }
 }

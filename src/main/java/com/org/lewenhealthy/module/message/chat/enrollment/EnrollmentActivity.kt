@@ -101,7 +101,7 @@ class EnrollmentActivity : BaseActivity<ActivityEnrollmentBinding>(), View.OnCli
         }
         // Load-more stays off once the loaded rows reach the server total. For example, total 25
         // with 25 rows loaded disables it.
-        binding.refresh.isEnableLoadMore = !(bean.total <= adapter.data.size)
+        binding.refresh.setEnableLoadMore(!(bean.total <= adapter.data.size))
     }
 
     override fun docReview(result: Boolean) {
