@@ -17,5 +17,7 @@ final class Routes {
         CourseApi.register(s);
         LiveApi.register(s);
         SearchApi.register(s);
+        AppletApi.register(s);
+        ScanApi.register(s);
     }
 }
