@@ -24,15 +24,18 @@ import com.org.lewenhealthy.module.error.ErrorActivity;
 import com.org.lewenhealthy.module.groupinfo.GroupInfoSActivity;
 import com.org.lewenhealthy.module.message.chat.TUIC2CChatActivity;
 import com.org.lewenhealthy.module.message.chat.TUIGroupChatActivity;
+import com.org.lewenhealthy.module.message.util.TUIUtils;
 import com.org.lewenhealthy.module.mine.family.FamilyEditActivity;
 import com.org.lewenhealthy.module.mine.medicine.MedicineRemindActivity;
+import com.org.lewenhealthy.module.pop.PopEventLogin;
 import com.org.lewenhealthy.utils.crash.GlobalExceptionHandler;
 import com.syvonix.lib.applet.client.FinAppClient;
 import com.syvonix.lib.applet.client.FinAppConfig;
 import com.syvonix.lib.applet.modules.callback.FinSimpleCallback;
+import com.tencent.imsdk.v2.V2TIMSDKListener;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.qcloud.tuicore.TUICore;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.qcloud.tuicore.TUICore;
 import com.vanniktech.emoji.EmojiManager;
 import com.vanniktech.emoji.google.GoogleEmojiProvider;
 
@@ -191,7 +194,28 @@ public class App extends Application {
      * The chat kit's start: the screens it opens by name (TUICore.startActivity). A screen brought
      * into the app later adds its line here.
      */
+    /** The chat service ends this login when the account logs in elsewhere or its signature expires. */
+    private final V2TIMSDKListener imListener = new V2TIMSDKListener() {
+        @Override
+        public void onKickedOffline() {
+            askToLogInAgain();
+        }
+
+        @Override
+        public void onUserSigExpired() {
+            askToLogInAgain();
+        }
+    };
+
+    private void askToLogInAgain() {
+        Activity activity = currentActivity();
+        if (activity != null && !activity.isFinishing()) {
+            new PopEventLogin(activity).showPopupWindow();
+        }
+    }
+
     public void initTUIKit() {
+        TUIUtils.init(this, GenerateTestUserSig.SDKAPPID, null, imListener);
         TUICore.registerActivity("TUIC2CChatActivity", TUIC2CChatActivity.class);
         TUICore.registerActivity("TUIGroupChatActivity", TUIGroupChatActivity.class);
         TUICore.registerActivity("GroupInfoActivity", GroupInfoSActivity.class);

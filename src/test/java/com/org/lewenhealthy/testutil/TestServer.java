@@ -8,10 +8,15 @@ import com.lzy.okgo.OkGo;
 import com.org.lewenhealthy.app.App;
 import com.org.lewenhealthy.server.StubServer;
 
+import com.org.lewenhealthy.views.top_app.AntiShake;
+import com.org.lewenhealthy.views.top_app.LimitQueue;
+import com.org.lewenhealthy.views.top_app.OneClick;
+
 import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
 import okhttp3.Dispatcher;
 
 /**
@@ -85,6 +90,13 @@ public final class TestServer {
             Field spMap = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             spMap.setAccessible(true);
             ((java.util.Map<?, ?>) spMap.get(null)).clear();
+            // Tap guards: the last test's taps must not swallow this test's first ones.
+            Field queue = AntiShake.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            queue.set(null, new LimitQueue<OneClick>(20));
+            Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            debounce.setAccessible(true);
+            debounce.set(null, true);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
