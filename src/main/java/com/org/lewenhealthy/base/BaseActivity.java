@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.org.lewenhealthy.utils.ToastUtils;
+
 import org.greenrobot.eventbus.EventBus;
 
 import butterknife.ButterKnife;
@@ -41,6 +43,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
     /** Screens that subscribe to EventBus events return true. */
     protected boolean isHasEvent() {
         return false;
+    }
+
+    protected void showToast(String msg) {
+        ToastUtils.show(msg);
     }
 
     @Override

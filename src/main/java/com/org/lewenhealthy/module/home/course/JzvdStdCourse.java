@@ -3,6 +3,7 @@ package com.org.lewenhealthy.module.home.course;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import cn.jzvd.JZUtils;
 import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
@@ -26,6 +27,13 @@ public class JzvdStdCourse extends JzvdStd {
         // Applies only to the constructor used when the view comes from XML. The one-argument
         // constructor keeps the title visible.
         titleTextView.setVisibility(GONE); // 隐藏title
+    }
+
+    /** Keeps how far the current chapter has played, so it resumes there when played again. */
+    public void savePosition() {
+        if (jzDataSource != null) {
+            JZUtils.saveProgress(getContext(), jzDataSource.getCurrentUrl(), getCurrentPositionWhenPlaying());
+        }
     }
 
     @Override
