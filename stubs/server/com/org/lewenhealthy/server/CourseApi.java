@@ -115,7 +115,7 @@ final class CourseApi {
                 if (post != null && intOf(post, "isDeleted") == 0) {
                     JsonObject dto = new JsonObject();
                     dto.addProperty("itemType", 0);
-                    dto.add("postInfo", HomeApi.postView(st, post));
+                    dto.add("postInfo", HomeApi.postView(st, post, me));
                     dto.add("doctorInfo", HomeApi.publisherView(st, post.get("publisher").getAsLong(), me));
                     records.add(dto);
                 }

@@ -102,7 +102,7 @@ final class SearchApi {
         return posts(st, p -> category(p) == category && match.test(p)).stream().limit(shown).map(p -> {
             JsonObject dto = new JsonObject();
             dto.addProperty("itemType", 0);
-            dto.add("postInfo", HomeApi.postView(st, p));
+            dto.add("postInfo", HomeApi.postView(st, p, me));
             dto.add("doctorInfo", HomeApi.publisherView(st, p.get("publisher").getAsLong(), me));
             return dto;
         }).collect(Collectors.toList());
