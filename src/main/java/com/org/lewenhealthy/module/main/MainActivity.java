@@ -28,6 +28,8 @@ import com.org.lewenhealthy.model.V2EventMessageSystemNum;
 import com.org.lewenhealthy.model.V2UserSig;
 import com.org.lewenhealthy.model.Version2Bean;
 import com.org.lewenhealthy.model.event.V2EventCleanSP;
+import com.org.lewenhealthy.module.home.NewsFragment;
+import com.org.lewenhealthy.module.kp.KpFragment;
 import com.org.lewenhealthy.module.main.bean.SelectOrderBean;
 import com.org.lewenhealthy.module.message.chat.conversation.LWTUIConversationFragmentContainer;
 import com.org.lewenhealthy.module.publish.PublishSelectActivity;
@@ -187,7 +189,11 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
 
     /** The fragment a tab holds; null while its screen is not in the app. */
     private Fragment createTab(int tab) {
-        if (tab == TAB_MESSAGE) {
+        if (tab == TAB_HOME) {
+            return new KpFragment();
+        } else if (tab == TAB_BBS) {
+            return new NewsFragment();
+        } else if (tab == TAB_MESSAGE) {
             return new LWTUIConversationFragmentContainer();
         }
         return null;
