@@ -32,6 +32,7 @@ import com.org.lewenhealthy.module.home.NewsFragment;
 import com.org.lewenhealthy.module.kp.KpFragment;
 import com.org.lewenhealthy.module.main.bean.SelectOrderBean;
 import com.org.lewenhealthy.module.message.chat.conversation.LWTUIConversationFragmentContainer;
+import com.org.lewenhealthy.module.mine.MineFragment;
 import com.org.lewenhealthy.module.publish.PublishSelectActivity;
 import com.org.lewenhealthy.utils.DialogUtils;
 import com.org.lewenhealthy.utils.ToastUtils;
@@ -195,6 +196,8 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
             return new NewsFragment();
         } else if (tab == TAB_MESSAGE) {
             return new LWTUIConversationFragmentContainer();
+        } else if (tab == TAB_MINE) {
+            return new MineFragment();
         }
         return null;
     }
