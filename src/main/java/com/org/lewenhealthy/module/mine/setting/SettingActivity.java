@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.CleanUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.model.Progress;
@@ -16,6 +18,7 @@ import com.org.lewenhealthy.app.GlobalConstants;
 import com.org.lewenhealthy.app.SPConfig;
 import com.org.lewenhealthy.base.BaseActivity;
 import com.org.lewenhealthy.databinding.ActivitySettingBinding;
+import com.org.lewenhealthy.databinding.DialogDownloadLoadingBinding;
 import com.org.lewenhealthy.model.V2AppletBean;
 import com.org.lewenhealthy.model.V2DoctorInfo;
 import com.org.lewenhealthy.model.V2MeetingInfo;
@@ -27,21 +30,27 @@ import com.org.lewenhealthy.module.login.management.AccountManageActivity;
 import com.org.lewenhealthy.module.main.bean.SelectOrderBean;
 import com.org.lewenhealthy.module.message.util.TUIUtils;
 import com.org.lewenhealthy.module.message.util.UserInfo;
+import com.org.lewenhealthy.module.mine.InfoPermisionActivity;
 import com.org.lewenhealthy.module.mine.MineContract;
 import com.org.lewenhealthy.module.mine.MinePresenter;
 import com.org.lewenhealthy.module.webview.WebViewActivity;
 import com.org.lewenhealthy.utils.DialogUtils;
+import com.org.lewenhealthy.utils.ToastUtils;
+import com.org.lewenhealthy.utils.apk.ApkInstallUtils;
+import com.org.lewenhealthy.utils.apk.ApkVersionUtils;
 import com.org.lewenhealthy.views.top_app.AntiShake;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 设置：账号管理、用户协议与隐私政策、退出登录（及 Mine 的其余设置项）
+ * 设置：账号管理、消息与权限、清除缓存、检查更新、用户协议与隐私政策、退出登录
  */
 public class SettingActivity extends BaseActivity<ActivitySettingBinding> implements MineContract.IView {
     private MinePresenter presenter;
     private Dialog outDialog;
+    private Dialog downloadDialog;
+    private DialogDownloadLoadingBinding downloadBinding;
 
     @Override
     protected ActivitySettingBinding getViewBinding() {
@@ -60,11 +69,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         boolean isLogin = SPUtils.getInstance().getBoolean("isLogin");
         binding.llAccountManagement.setVisibility(isLogin ? View.VISIBLE : View.GONE);
         binding.tvOutLogin.setVisibility(isLogin ? View.VISIBLE : View.GONE);
+        binding.tvClearCache.setText(FileUtils.getSize(getCacheDir()));
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
         presenter = new MinePresenter(this, this);
+        // Asked quietly first: the entry shows whether a newer version is out.
+        presenter.version_update(new ApkVersionUtils().getVersionName(this), false);
     }
 
     @Override
@@ -72,6 +84,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         binding.llAccountManagement.setOnClickListener(this::onClick);
         binding.llAgreement.setOnClickListener(this::onClick);
         binding.llPrivacy.setOnClickListener(this::onClick);
+        binding.llInfoPermission.setOnClickListener(this::onClick);
+        binding.llClearCache.setOnClickListener(this::onClick);
+        binding.llCheckUpdate.setOnClickListener(this::onClick);
         binding.tvOutLogin.setOnClickListener(this::onClick);
     }
 
@@ -86,6 +101,15 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             openWeb(GlobalConstants.SERVICE, R.string.user_agreement);
         } else if (id == R.id.ll_privacy) {
             openWeb(GlobalConstants.PRIVACY, R.string.privacy_policy);
+        } else if (id == R.id.ll_info_permission) {
+            startActivity(new Intent(this, InfoPermisionActivity.class));
+        } else if (id == R.id.ll_clear_cache) {
+            CleanUtils.cleanInternalCache();
+            CleanUtils.cleanExternalCache();
+            binding.tvClearCache.setText(FileUtils.getSize(getCacheDir()));
+            ToastUtils.show(R.string.clear_cache_success);
+        } else if (id == R.id.ll_check_update) {
+            presenter.version_update(new ApkVersionUtils().getVersionName(this), true);
         } else if (id == R.id.tv_out_login) {
             showOutDialog();
         }
@@ -150,12 +174,44 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
     public void getMyDoctor(V2MyDoctorInfoBean myDoctorInfoBean) {
     }
 
+    /** force: the user asked (ll_check_update), so the answer is shown either way. */
     @Override
     public void version_update(Version2Bean bean, boolean force, boolean need_update) {
+        binding.ivToUpdate.setVisibility(need_update ? View.VISIBLE : View.GONE);
+        binding.tvVersionSetting.setText(need_update ? getString(R.string.update_title, bean.getVersionName())
+                : "v" + new ApkVersionUtils().getVersionName(this));
+        if (!force) {
+            return;
+        }
+        if (!need_update) {
+            ToastUtils.show(R.string.latest_version);
+            return;
+        }
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_standard, null);
+        ((TextView) view.findViewById(R.id.dialog_title)).setText(getString(R.string.update_title, bean.getVersionName()));
+        ((TextView) view.findViewById(R.id.dialog_content)).setText(bean.getContent());
+        TextView cancel = view.findViewById(R.id.tv_cancel);
+        TextView sure = view.findViewById(R.id.tv_sure);
+        cancel.setText(R.string.cancel);
+        sure.setText(R.string.update_now);
+        Dialog dialog = DialogUtils.dialog_base(this, view);
+        cancel.setOnClickListener(v -> dialog.dismiss());
+        sure.setOnClickListener(v -> {
+            dialog.dismiss();
+            downloadBinding = DialogDownloadLoadingBinding.inflate(getLayoutInflater());
+            downloadDialog = DialogUtils.dialog_base(this, downloadBinding.getRoot());
+            downloadDialog.show();
+            presenter.download_apk(bean.getDownloadUrl());
+        });
+        dialog.show();
     }
 
     @Override
     public void downloadError() {
+        if (downloadDialog != null) {
+            downloadDialog.dismiss();
+        }
+        ToastUtils.show(R.string.download_fail);
     }
 
     @Override
@@ -184,6 +240,13 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
 
     @Override
     public void downloadProgress(Progress progress) {
+        int percent = (int) (progress.fraction * 100);
+        downloadBinding.pbDownload.setProgress(percent);
+        downloadBinding.tvDownloadPercent.setText(percent + "%");
+        if (progress.fraction >= 1f) {
+            downloadDialog.dismiss();
+            new ApkInstallUtils(this, () -> ToastUtils.show(R.string.install_fail), progress.filePath).installApkO();
+        }
     }
 
     @Override
