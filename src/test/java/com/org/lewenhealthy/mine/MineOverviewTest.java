@@ -1,0 +1,55 @@
+package com.org.lewenhealthy.mine;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.org.lewenhealthy.R;
+import com.org.lewenhealthy.module.login.register.InputPhoneActivity;
+import com.org.lewenhealthy.records.Ui;
+import com.org.lewenhealthy.server.StubServer;
+import com.org.lewenhealthy.testutil.TestServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 45: the mine tab shows the server's profile and counts; logged out it offers login. */
+@RunWith(RobolectricTestRunner.class)
+public class MineOverviewTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+    }
+
+    private static String text(View tab, int id) {
+        return ((TextView) tab.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void job45_overviewShowsProfileAndCounts() {
+        TestServer.logIn(1001, "13800000001");
+        JsonObject fan = new JsonObject();
+        fan.addProperty("userId", 1002);
+        fan.addProperty("followUserId", 1001);
+        server.store.insert("follows", fan);
+        View tab = Kit.mineTab();
+        assertEquals("张小明", text(tab, R.id.tv_user_name));
+        assertEquals(View.GONE, tab.findViewById(R.id.tv_login).getVisibility());
+        assertEquals("1", text(tab, R.id.tv_follow_num));
+        assertEquals("1", text(tab, R.id.tv_fans_num));
+    }
+
+    @Test
+    public void loggedOutTheTabOffersLogin() {
+        View tab = Kit.mineTab();
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.tv_login).getVisibility());
+        assertEquals("登录/注册", text(tab, R.id.tv_user_name));
+        Kit.entry(tab, R.id.ll_mine_doctor, InputPhoneActivity.class);
+    }
+}
