@@ -1,0 +1,51 @@
+package com.org.lewenhealthy.module.mine.follow;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.org.lewenhealthy.R;
+
+public class FollowActivity_ViewBinding implements Unbinder {
+  private FollowActivity target;
+
+  private View view7f0e01cd;
+
+  public FollowActivity_ViewBinding(FollowActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public FollowActivity_ViewBinding(final FollowActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
+    view7f0e01cd = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    FollowActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_title = null;
+    target.viewPager = null;
+
+    view7f0e01cd.setOnClickListener(null);
+    view7f0e01cd = null;
+  }
+}
