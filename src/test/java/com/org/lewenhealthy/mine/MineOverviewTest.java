@@ -1,13 +1,24 @@
 package com.org.lewenhealthy.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
 
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.org.lewenhealthy.R;
+import com.org.lewenhealthy.module.home.course.MyCoursesActivity;
 import com.org.lewenhealthy.module.login.register.InputPhoneActivity;
+import com.org.lewenhealthy.module.message.NewMessageActivity;
+import com.org.lewenhealthy.module.mine.caseorder.CaseOrderActivity;
+import com.org.lewenhealthy.module.mine.create_center.MyCreateActivity;
+import com.org.lewenhealthy.module.mine.education.EducationActivity;
+import com.org.lewenhealthy.module.mine.family.FamilyListActivity;
+import com.org.lewenhealthy.module.mine.medicine.MedicineRemindActivity;
+import com.org.lewenhealthy.module.scan.QRScanActivity;
 import com.org.lewenhealthy.records.Ui;
 import com.org.lewenhealthy.server.StubServer;
 import com.org.lewenhealthy.testutil.TestServer;
@@ -17,7 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: the mine tab shows the server's profile and counts; logged out it offers login. */
+/** Job 45: the mine tab shows the server's profile and counts, opens its screens; logged out it offers login. */
 @RunWith(RobolectricTestRunner.class)
 public class MineOverviewTest {
     private StubServer server;
@@ -43,6 +54,20 @@ public class MineOverviewTest {
         assertEquals(View.GONE, tab.findViewById(R.id.tv_login).getVisibility());
         assertEquals("1", text(tab, R.id.tv_follow_num));
         assertEquals("1", text(tab, R.id.tv_fans_num));
+    }
+
+    @Test
+    public void job45_theOtherEntriesOpenTheirScreens() {
+        TestServer.logIn(1001, "13800000001");
+        View tab = Kit.mineTab();
+        Object[][] entries = {{R.id.iv_scan, QRScanActivity.class}, {R.id.ll_mine_message, NewMessageActivity.class},
+                {R.id.ll_mine_family, FamilyListActivity.class}, {R.id.ll_case_order, CaseOrderActivity.class},
+                {R.id.ll_course_2, MyCoursesActivity.class}, {R.id.ll_mine_publish, MyCreateActivity.class},
+                {R.id.ll_mine_medicine_remind, MedicineRemindActivity.class}, {R.id.ll_mine_kphj, EducationActivity.class}};
+        for (Object[] entry : entries) {
+            Activity screen = Kit.entry(tab, (Integer) entry[0], (Class<? extends Activity>) entry[1]);
+            assertFalse(screen.isFinishing());
+        }
     }
 
     @Test
