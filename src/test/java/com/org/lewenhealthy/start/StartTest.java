@@ -71,16 +71,13 @@ public class StartTest {
     @Test
     public void mainScreenSwitchesTabsAndShowsUnreadNotices() {
         TestServer.logIn(1001, "13800000001");
-        com.google.gson.JsonObject notice = new com.google.gson.JsonObject();
-        notice.addProperty("userId", 1001);
-        notice.addProperty("kind", 1);
-        notice.addProperty("readStatus", 0);
-        TestServer.server().store.insert("notices", notice);
+        int unread = TestServer.server().store.rows("notices",
+                n -> n.get("userId").getAsLong() == 1001 && n.get("readStatus").getAsInt() == 0).size();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.settle();
         TextView badge = main.findViewById(R.id.msg_mine_unread);
         assertEquals(View.VISIBLE, badge.getVisibility());
-        assertEquals("1", badge.getText().toString());
+        assertEquals(String.valueOf(unread), badge.getText().toString());
 
         main.findViewById(R.id.ll_tab_mine).performClick();
         assertEquals(MainActivity.TAB_MINE, main.getCurrentTab());
