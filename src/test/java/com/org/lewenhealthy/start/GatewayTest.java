@@ -47,11 +47,13 @@ public class GatewayTest {
 
     @Test
     public void theAppsAddressesGoToTheStubServerWithTheToken() {
-        TestServer.start();
+        StubServer server = TestServer.start();
         TestServer.logIn(1001, "13800000001");
         Object data = call(GlobalConstants.GET_SYSTEM_NUM).get();
         assertTrue(data instanceof V2EventMessageSystemNum);
-        assertEquals(0, ((V2EventMessageSystemNum) data).getSystem());
+        assertEquals(server.store.rows("notices", n -> n.get("userId").getAsLong() == 1001
+                && n.get("kind").getAsInt() == 1 && n.get("readStatus").getAsInt() == 0).size(),
+                ((V2EventMessageSystemNum) data).getSystem());
     }
 
     @Test

@@ -82,6 +82,7 @@ public class StartTest {
         main.findViewById(R.id.ll_tab_mine).performClick();
         assertEquals(MainActivity.TAB_MINE, main.getCurrentTab());
         assertTrue(main.findViewById(R.id.tv_tab_mine).isSelected());
+        TestServer.settle();
         main.findViewById(R.id.ll_tab_bbs).performClick();
         assertEquals(MainActivity.TAB_BBS, main.getCurrentTab());
         assertTrue(main.findViewById(R.id.tv_tab_bbs).isSelected());
