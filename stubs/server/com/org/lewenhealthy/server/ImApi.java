@@ -51,6 +51,7 @@ final class ImApi {
 
     static void register(StubServer s) {
         ImApi im = new ImApi(s.store);
+        s.im = im;
         s.route("/lwyx-auth/tencent/endpoint/im/getUserSig", im::userSig);
         s.route("/im/login", im::login);
         s.route("/im/logout", req -> {
@@ -180,11 +181,20 @@ final class ImApi {
         return d;
     }
 
-    /** Stores a message and brings it into the conversation of each user it reaches. */
     private Object send(Req req) {
         long me = imUser(req);
-        String receiver = req.param("receiverUserID");
-        String groupID = req.param("groupID");
+        Map<String, String> fields = new LinkedHashMap<>();
+        for (String k : new String[]{"msgID", "text", "data", "desc", "extension"}) {
+            fields.put(k, req.param(k));
+        }
+        return deliver(me, req.param("receiverUserID"), req.param("groupID"), req.intParam("elemType", 1), fields);
+    }
+
+    /**
+     * Stores a message from user me (by the user's client, or by the server for the user) and
+     * brings it into the conversation of each user it reaches.
+     */
+    JsonObject deliver(long me, String receiver, String groupID, int elemType, Map<String, String> fields) {
         List<Long> reached = new ArrayList<>();
         if (groupID != null && !groupID.isEmpty()) {
             JsonObject g = group(groupID);
@@ -203,16 +213,16 @@ final class ImApi {
         JsonObject m = new JsonObject();
         synchronized (st) {
             long r = rev.incrementAndGet();
-            m.addProperty("msgID", req.param("msgID", UUID.randomUUID().toString()));
+            m.addProperty("msgID", fields.get("msgID") == null || fields.get("msgID").isEmpty() ? UUID.randomUUID().toString() : fields.get("msgID"));
             m.addProperty("rev", r);
             m.addProperty("senderUserID", String.valueOf(me));
             m.addProperty("receiverUserID", groupID == null || groupID.isEmpty() ? receiver : null);
             m.addProperty("groupID", groupID == null || groupID.isEmpty() ? null : groupID);
             m.addProperty("nickName", name(sender));
             m.addProperty("faceUrl", sender.has("avatar") ? sender.get("avatar").getAsString() : "");
-            m.addProperty("elemType", req.intParam("elemType", 1));
+            m.addProperty("elemType", elemType);
             for (String k : new String[]{"text", "data", "desc", "extension"}) {
-                m.addProperty(k, req.param(k));
+                m.addProperty(k, fields.get(k));
             }
             m.addProperty("timestamp", System.currentTimeMillis() / 1000);
             st.table("imMessages").add(m);

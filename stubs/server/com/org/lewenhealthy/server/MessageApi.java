@@ -82,6 +82,7 @@ final class MessageApi {
             for (JsonObject g : st.rows("imGroups", g -> ImApi.members(g).contains(me))) {
                 Map<String, Object> t = team(st, g);
                 t.put("groupId", g.get("groupID").getAsString());
+                t.put("avatar", g.has("faceUrl") ? g.get("faceUrl").getAsString() : "");
                 list.add(t);
             }
             return list;

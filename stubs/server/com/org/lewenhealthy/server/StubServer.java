@@ -49,6 +49,8 @@ public final class StubServer {
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Store store;
+    /** The IM service, for routes that send messages for a user. */
+    ImApi im;
     private final HttpServer http;
     private final Map<String, Handler> exact = new LinkedHashMap<>();
     private final Map<String, Handler> prefix = new LinkedHashMap<>();

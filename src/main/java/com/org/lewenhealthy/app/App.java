@@ -24,7 +24,9 @@ import com.org.lewenhealthy.module.error.ErrorActivity;
 import com.org.lewenhealthy.module.groupinfo.GroupInfoSActivity;
 import com.org.lewenhealthy.module.message.chat.TUIC2CChatActivity;
 import com.org.lewenhealthy.module.message.chat.TUIGroupChatActivity;
+import com.org.lewenhealthy.module.message.chat.contact.LWStartC2CChatActivity;
 import com.org.lewenhealthy.module.message.util.TUIUtils;
+import com.org.lewenhealthy.module.mine.caserecord.CaseRecordActivity;
 import com.org.lewenhealthy.module.mine.family.FamilyEditActivity;
 import com.org.lewenhealthy.module.mine.medicine.MedicineRemindActivity;
 import com.org.lewenhealthy.module.pop.PopEventLogin;
@@ -221,6 +223,8 @@ public class App extends Application {
         TUICore.registerActivity("GroupInfoActivity", GroupInfoSActivity.class);
         TUICore.registerActivity("FamilyEditActivity", FamilyEditActivity.class);
         TUICore.registerActivity("MedicineRemindActivity", MedicineRemindActivity.class);
+        TUICore.registerActivity("StartC2CChatActivity", LWStartC2CChatActivity.class);
+        TUICore.registerActivity("CaseRecordActivity", CaseRecordActivity.class);
     }
 
     public void initIm() {

@@ -38,6 +38,11 @@ public class TitleBarLayout extends LinearLayout implements ITitleBarLayout {
         view.setText(title);
     }
 
+    /** The app's addition: state 0 shows the title alone, without the right-hand text. */
+    public void setState_title(int state) {
+        rightTitle.setVisibility(state == 0 ? GONE : VISIBLE);
+    }
+
     public TextView getMiddleTitle() {
         return middleTitle;
     }
