@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +51,7 @@ public class ContactsTest {
         assertFalse(book.findViewById(R.id.contact_group_list).isShown());
         rowWithText(contacts, "王建国").performClick();
         FriendProfileActivity profile = open(FriendProfileActivity.class);
-        assertEquals("王医生", ((android.widget.TextView) profile.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("王医生", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
 
         profile.findViewById(R.id.btn_chat).performClick();
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -120,7 +122,7 @@ public class ContactsTest {
         return share;
     }
 
-    private static <T extends android.app.Activity> T open(Class<T> type) {
+    private static <T extends Activity> T open(Class<T> type) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         T activity = Robolectric.buildActivity(type, next).setup().get();
