@@ -127,6 +127,9 @@ final class HomeApi {
     static JsonObject postView(Store st, JsonObject post, Long me) {
         JsonObject view = post.deepCopy();
         view.remove("channelIds");
+        if (!view.has("recommend")) {
+            view.addProperty("recommend", 0); // not recommended
+        }
         long id = post.get("id").getAsLong();
         JsonObject user = st.row("users", "id", post.get("publisher").getAsLong());
         view.addProperty("publisherName", user == null ? "" : text(user, "realName"));
