@@ -2,7 +2,9 @@
  * Stand-in for the chat UI kit's TUIChatService (com.tencent.qcloud.tuikit.tuichat): knows which
  * message bean shows which message. Text messages become TextMessageBean; a custom message (JSON
  * data with a "businessID") becomes the bean registered for its businessID with
- * addCustomMessageType, or shows as not supported.
+ * addCustomMessageType, or shows as not supported. The app's own cards are registered here, as the
+ * kit's initMessageType does for its own, each under its bean's name as the business id (the
+ * backend's ids are not in the code; a doctor's or case manager's app sends these).
  */
 package com.tencent.qcloud.tuikit.tuichat;
 
@@ -13,6 +15,24 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.AssessmentMessageSpecBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CaseFollowUpMaterialMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CaseFollowUpMaterialMessagesBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CaseFollowUpQuestionMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMaManageExpireMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMaManageRemindMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.MedicineMessageSpecBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PatientConfirmedMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PatientContServiceShareBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PayContServiceRemindMsg;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageAssessmentBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageCaseBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageNewBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageResultCaseBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageSpecBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.SendServicePackageMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ServicePackageReceiveBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
 
 import java.nio.charset.StandardCharsets;
@@ -22,6 +42,27 @@ import java.util.concurrent.ConcurrentHashMap;
 public class TUIChatService {
     private static final TUIChatService INSTANCE = new TUIChatService();
     private final Map<String, Class<? extends TUIMessageBean>> customMessageTypes = new ConcurrentHashMap<>();
+
+    private TUIChatService() {
+        addCustomMessageType("CaseFollowUpMaterialMessagesBean", CaseFollowUpMaterialMessagesBean.class);
+        addCustomMessageType("AssessmentMessageSpecBean", AssessmentMessageSpecBean.class);
+        addCustomMessageType("CaseFollowUpMaterialMessageBean", CaseFollowUpMaterialMessageBean.class);
+        addCustomMessageType("CaseFollowUpQuestionMessageBean", CaseFollowUpQuestionMessageBean.class);
+        addCustomMessageType("QuestionnaireMessageBean", QuestionnaireMessageBean.class);
+        addCustomMessageType("QuestionnaireMessageSpecBean", QuestionnaireMessageSpecBean.class);
+        addCustomMessageType("CustomMaManageExpireMessageBean", CustomMaManageExpireMessageBean.class);
+        addCustomMessageType("CustomMaManageRemindMessageBean", CustomMaManageRemindMessageBean.class);
+        addCustomMessageType("QuestionnaireMessageNewBean", QuestionnaireMessageNewBean.class);
+        addCustomMessageType("MedicineMessageSpecBean", MedicineMessageSpecBean.class);
+        addCustomMessageType("PatientConfirmedMessageBean", PatientConfirmedMessageBean.class);
+        addCustomMessageType("PatientContServiceShareBean", PatientContServiceShareBean.class);
+        addCustomMessageType("PayContServiceRemindMsg", PayContServiceRemindMsg.class);
+        addCustomMessageType("QuestionnaireMessageCaseBean", QuestionnaireMessageCaseBean.class);
+        addCustomMessageType("QuestionnaireMessageAssessmentBean", QuestionnaireMessageAssessmentBean.class);
+        addCustomMessageType("QuestionnaireMessageResultCaseBean", QuestionnaireMessageResultCaseBean.class);
+        addCustomMessageType("SendServicePackageMessageBean", SendServicePackageMessageBean.class);
+        addCustomMessageType("ServicePackageReceiveBean", ServicePackageReceiveBean.class);
+    }
 
     public static TUIChatService getInstance() {
         return INSTANCE;

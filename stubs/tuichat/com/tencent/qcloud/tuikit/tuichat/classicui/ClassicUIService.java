@@ -1,7 +1,8 @@
 /*
  * Stand-in for the chat UI kit's ClassicUIService (com.tencent.qcloud.tuikit.tuichat.classicui):
  * which row (MessageContentHolder) shows which message bean. Beans registered with TUIChatService
- * get their row here with addMessageType; text and unsupported messages use the kit's text row.
+ * get their row here with addMessageType (the app's cards below); text and unsupported messages use
+ * the kit's text row.
  */
 package com.tencent.qcloud.tuikit.tuichat.classicui;
 
@@ -10,7 +11,43 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.AssessmentMessageSpecBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CaseFollowUpMaterialMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CaseFollowUpMaterialMessagesBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CaseFollowUpQuestionMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMaManageExpireMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMaManageRemindMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.MedicineMessageSpecBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PatientConfirmedMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PatientContServiceShareBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.PayContServiceRemindMsg;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageAssessmentBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageCaseBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageNewBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageResultCaseBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageSpecBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.SendServicePackageMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ServicePackageReceiveBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.AssessmentMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CaseFollowUpMaterialMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CaseFollowUpMaterialMessagesHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CaseFollowUpQuestionMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.ContApplySucceedMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.ContApplySucceedSpecMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomMaManageExpireMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomMaManageRemindMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.DiagRemindMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.MedicineMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.PatientConfirmedMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.PatientContServiceShareHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.PayContServiceRemindMsgHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.QuestionnaireMessageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.QuestionnaireMessageNewHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.QuestionnaireMessageResultHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.SendServicePackageHolder;
+import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.ServicePackageReceiveMessageHolder;
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.TextMessageHolder;
 
 import java.util.List;
@@ -23,6 +60,24 @@ public class ClassicUIService {
 
     private ClassicUIService() {
         addMessageType(TextMessageBean.class, TextMessageHolder.class);
+        addMessageType(CaseFollowUpMaterialMessagesBean.class, CaseFollowUpMaterialMessagesHolder.class);
+        addMessageType(AssessmentMessageSpecBean.class, AssessmentMessageHolder.class);
+        addMessageType(CaseFollowUpMaterialMessageBean.class, CaseFollowUpMaterialMessageHolder.class);
+        addMessageType(CaseFollowUpQuestionMessageBean.class, CaseFollowUpQuestionMessageHolder.class);
+        addMessageType(QuestionnaireMessageBean.class, ContApplySucceedMessageHolder.class);
+        addMessageType(QuestionnaireMessageSpecBean.class, ContApplySucceedSpecMessageHolder.class);
+        addMessageType(CustomMaManageExpireMessageBean.class, CustomMaManageExpireMessageHolder.class);
+        addMessageType(CustomMaManageRemindMessageBean.class, CustomMaManageRemindMessageHolder.class);
+        addMessageType(QuestionnaireMessageNewBean.class, DiagRemindMessageHolder.class);
+        addMessageType(MedicineMessageSpecBean.class, MedicineMessageHolder.class);
+        addMessageType(PatientConfirmedMessageBean.class, PatientConfirmedMessageHolder.class);
+        addMessageType(PatientContServiceShareBean.class, PatientContServiceShareHolder.class);
+        addMessageType(PayContServiceRemindMsg.class, PayContServiceRemindMsgHolder.class);
+        addMessageType(QuestionnaireMessageCaseBean.class, QuestionnaireMessageHolder.class);
+        addMessageType(QuestionnaireMessageAssessmentBean.class, QuestionnaireMessageNewHolder.class);
+        addMessageType(QuestionnaireMessageResultCaseBean.class, QuestionnaireMessageResultHolder.class);
+        addMessageType(SendServicePackageMessageBean.class, SendServicePackageHolder.class);
+        addMessageType(ServicePackageReceiveBean.class, ServicePackageReceiveMessageHolder.class);
     }
 
     public static ClassicUIService getInstance() {

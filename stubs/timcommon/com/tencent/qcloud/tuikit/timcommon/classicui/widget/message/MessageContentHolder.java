@@ -1,8 +1,9 @@
 /*
  * Stand-in for the chat UI kit's MessageContentHolder (com.tencent.qcloud.tuikit.timcommon.classicui.
  * widget.message): one row of the chat. The row (R.layout.tuikit_message_item) has the avatars on
- * both sides, the sender's name and the bubble; a subclass gives the layout that goes into the
- * bubble (getVariableLayout, inflated in the constructor) and fills it (layoutVariableViews).
+ * both sides and between them the group of the sender's name and the bubble (rightGroupLayout, in a
+ * RelativeLayout); a subclass gives the layout that goes into the bubble (getVariableLayout,
+ * inflated in the constructor) and fills it (layoutVariableViews).
  */
 package com.tencent.qcloud.tuikit.timcommon.classicui.widget.message;
 
@@ -26,6 +27,7 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
     public ImageView rightUserIcon;
     public TextView usernameText;
     protected LinearLayout msgArea;
+    protected LinearLayout rightGroupLayout;
     protected FrameLayout msgContentFrame;
 
     public MessageContentHolder(View itemView) {
@@ -34,6 +36,7 @@ public abstract class MessageContentHolder extends RecyclerView.ViewHolder {
         rightUserIcon = itemView.findViewById(R.id.right_user_icon_view);
         usernameText = itemView.findViewById(R.id.user_name_tv);
         msgArea = itemView.findViewById(R.id.msg_content_ll);
+        rightGroupLayout = itemView.findViewById(R.id.right_group_layout);
         msgContentFrame = itemView.findViewById(R.id.msg_content_fl);
         if (getVariableLayout() != 0) {
             LayoutInflater.from(itemView.getContext()).inflate(getVariableLayout(), msgContentFrame, true);

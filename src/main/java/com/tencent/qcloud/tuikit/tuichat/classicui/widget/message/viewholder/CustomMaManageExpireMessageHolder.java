@@ -48,7 +48,7 @@ public class CustomMaManageExpireMessageHolder extends MessageContentHolder{
             custom_message_extire_title_tv.setText(customMaManageMessage.title);
             custom_message_extire_content_tv.setText(customMaManageMessage.desc);
             //小程序参数
-            boolean finalIsTeam = customMaManageMessage.isTeamOrder;
+            boolean finalIsTeam = Boolean.TRUE.equals(customMaManageMessage.isTeamOrder);
             long bizId = customMaManageMessage.bizId;
             int serviceType = customMaManageMessage.serviceType;
             //商品信息里的咨询医生
