@@ -27,14 +27,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /** IM helpers of the messages tests: the app's IM login, another user's device, the IM poll. */
-final class ImTestSupport {
+public final class ImTestSupport {
     private static final OkHttpClient HTTP = new OkHttpClient();
 
     private ImTestSupport() {
     }
 
     /** Logs the app in as a patient, with the UserSig the server issues, and into IM. */
-    static void logInWithIm(StubServer server, long userId, String phone) {
+    public static void logInWithIm(StubServer server, long userId, String phone) {
         TestServer.logIn(userId, phone);
         String sig = get(server, "/lwyx-auth/tencent/endpoint/im/getUserSig?userId=" + userId, SPUtils.getInstance().getString("token"))
                 .getAsJsonObject("data").get("userSig").getAsString();
@@ -53,7 +53,7 @@ final class ImTestSupport {
     }
 
     /** Another user's device: its IM session on the server. */
-    static String otherDevice(StubServer server, long userId) {
+    public static String otherDevice(StubServer server, long userId) {
         String token = server.store.issueToken(userId);
         String sig = get(server, "/lwyx-auth/tencent/endpoint/im/getUserSig?userId=" + userId, token)
                 .getAsJsonObject("data").get("userSig").getAsString();
@@ -77,13 +77,13 @@ final class ImTestSupport {
     }
 
     /** Lets the app's IM client poll once and handle what it brings. */
-    static void poll() {
+    public static void poll() {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(V2TIMManager.SYNC_INTERVAL_MS));
         TestServer.settle();
     }
 
     /** The row of a list whose text contains the given text. */
-    static View rowWithText(RecyclerView list, String text) {
+    public static View rowWithText(RecyclerView list, String text) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 4000);
@@ -101,7 +101,7 @@ final class ImTestSupport {
         return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
     }
 
-    static boolean hasText(View v, String text) {
+    public static boolean hasText(View v, String text) {
         if (v instanceof TextView && v.getVisibility() == View.VISIBLE && ((TextView) v).getText().toString().contains(text)) {
             return true;
         }
