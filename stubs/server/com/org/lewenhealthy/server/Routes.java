@@ -19,6 +19,7 @@ final class Routes {
         SearchApi.register(s);
         AppletApi.register(s);
         ScanApi.register(s);
+        ContactApi.register(s);
         MineApi.register(s);
     }
 }
