@@ -25,6 +25,7 @@ import com.org.lewenhealthy.module.login.register.InputPhoneActivity;
 import com.org.lewenhealthy.module.main.bean.SelectOrderBean;
 import com.org.lewenhealthy.module.message.NewMessageActivity;
 import com.org.lewenhealthy.module.mine.caseorder.CaseOrderActivity;
+import com.org.lewenhealthy.module.mine.caserecord.CaseRecordListActivity;
 import com.org.lewenhealthy.module.mine.collect.CollectActivity;
 import com.org.lewenhealthy.module.mine.create_center.MyCreateActivity;
 import com.org.lewenhealthy.module.mine.education.EducationActivity;
@@ -45,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 我的：头像、昵称与关注/粉丝/获赞数，及各入口（资料、二维码、扫一扫、消息、我的医生、家庭成员、会诊订单、课程、
+ * 我的：头像、昵称与关注/粉丝/获赞数，及各入口（资料、二维码、扫一扫、消息、我的医生、家庭成员、病历夹、会诊订单、课程、
  * 收藏、关注、粉丝、获赞、发布、用药提醒、科普患教、意见反馈、客服、设置）
  */
 public class MineFragment extends BaseFragment implements MineContract.IView {
@@ -76,7 +77,8 @@ public class MineFragment extends BaseFragment implements MineContract.IView {
         binding.slPull.setOnRefreshListener(this::load);
         View[] entries = {binding.rlUserInfo, binding.rlAvatar, binding.tvLogin, binding.ivCode, binding.ivScan,
                 binding.ivMessage, binding.llMineMessage, binding.ivServiceCenter, binding.llMineDoctor,
-                binding.llMineFamily, binding.llCaseOrder, binding.llCaseOrders, binding.llTobeConsultation,
+                binding.llMineFamily, binding.llCaseRecord, binding.llCaseRecords, binding.llMineCase, binding.rlMineCase,
+                binding.llCaseOrder, binding.llCaseOrders, binding.llTobeConsultation,
                 binding.llCourse2, binding.llCollect, binding.llFollow, binding.llFans, binding.llZan,
                 binding.llMinePublish, binding.llMineMedicine, binding.llMineMedicineRemind, binding.rlMineMedicine,
                 binding.llMineKphj, binding.llMineKphjs, binding.rlMineKphj, binding.rlMineKphjs,
@@ -146,6 +148,8 @@ public class MineFragment extends BaseFragment implements MineContract.IView {
             return MyDoctorActivity.class;
         } else if (id == R.id.ll_mine_family) {
             return FamilyListActivity.class;
+        } else if (id == R.id.ll_case_record || id == R.id.ll_case_records || id == R.id.ll_mine_case || id == R.id.rl_mine_case) {
+            return CaseRecordListActivity.class;
         } else if (id == R.id.ll_case_order || id == R.id.ll_case_orders || id == R.id.ll_tobe_consultation) {
             return CaseOrderActivity.class;
         } else if (id == R.id.ll_course_2) {
