@@ -3,7 +3,8 @@
  * A user's contacts are the users whose friend request with them was agreed (friendApplies,
  * isAgree 1); the doctor contacts are those among them who are doctors or case managers. Sharing a
  * doctor (specId: the doctor's user id) sends that doctor's card (a custom message, businessID
- * "share_doctor") from the user to a contact or into a group, and is kept in doctorShares.
+ * "ShareDoctorMessageSpecBean", the bean that shows it) from the user to a contact or into a group, and is
+ * kept in doctorShares.
  */
 package com.org.lewenhealthy.server;
 
@@ -16,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 final class ContactApi {
-    static final String SHARE_DOCTOR = "share_doctor";
+    static final String SHARE_DOCTOR = "ShareDoctorMessageSpecBean";
 
     static void register(StubServer s) {
         Store st = s.store;

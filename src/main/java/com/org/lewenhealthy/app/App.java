@@ -26,6 +26,8 @@ import com.org.lewenhealthy.module.message.chat.TUIC2CChatActivity;
 import com.org.lewenhealthy.module.message.chat.TUIGroupChatActivity;
 import com.org.lewenhealthy.module.message.chat.contact.LWStartC2CChatActivity;
 import com.org.lewenhealthy.module.message.util.TUIUtils;
+import com.org.lewenhealthy.module.mine.caserecord.CaseDetailEditActivity;
+import com.org.lewenhealthy.module.mine.caserecord.CaseDetailShowActivity;
 import com.org.lewenhealthy.module.mine.caserecord.CaseRecordActivity;
 import com.org.lewenhealthy.module.mine.family.FamilyEditActivity;
 import com.org.lewenhealthy.module.mine.medicine.MedicineRemindActivity;
@@ -225,6 +227,8 @@ public class App extends Application {
         TUICore.registerActivity("MedicineRemindActivity", MedicineRemindActivity.class);
         TUICore.registerActivity("StartC2CChatActivity", LWStartC2CChatActivity.class);
         TUICore.registerActivity("CaseRecordActivity", CaseRecordActivity.class);
+        TUICore.registerActivity("CaseDetailShowActivity", CaseDetailShowActivity.class);
+        TUICore.registerActivity("CaseDetailEditActivity", CaseDetailEditActivity.class);
     }
 
     public void initIm() {

@@ -138,6 +138,6 @@ public class ContactsTest {
 
     private static List<JsonObject> cards(StubServer server) {
         return server.store.rows("imMessages", m -> m.get("elemType").getAsInt() == 2
-                && !m.get("data").isJsonNull() && m.get("data").getAsString().contains("share_doctor"));
+                && !m.get("data").isJsonNull() && m.get("data").getAsString().contains("ShareDoctorMessageSpecBean"));
     }
 }

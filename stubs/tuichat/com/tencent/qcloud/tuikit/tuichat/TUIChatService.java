@@ -15,12 +15,28 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.CaseRecordChangeMsgBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.FollowUpMsgBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.AssessmentMessageSpecBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CaseFollowUpMaterialMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CaseFollowUpMaterialMessagesBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CaseFollowUpQuestionMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CaseFollowUpRemindMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomAuthDetailMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomCDSSResultMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomCaseCompleteMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomCaseCompleteNewMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMaInfoManageMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMaManageExpireMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMaManageMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMaManageNewMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomMaManageRemindMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomReqAuthMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomSendPatientCaseMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.DoctorContServiceShare;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.FaseFollowUpPlanRemindBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.FollowUpPlanMessageNewBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.GeneralMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.MedicineMessageSpecBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.PatientConfirmedMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.PatientContServiceShareBean;
@@ -33,6 +49,10 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageResult
 import com.tencent.qcloud.tuikit.tuichat.bean.message.QuestionnaireMessageSpecBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.SendServicePackageMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.ServicePackageReceiveBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ServicePackageViewBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.ShareDoctorMessageSpecBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.SpecialistConfirmedMessageBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.message.TeamGroupPerfectCaseMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TextMessageBean;
 
 import java.nio.charset.StandardCharsets;
@@ -62,6 +82,26 @@ public class TUIChatService {
         addCustomMessageType("QuestionnaireMessageResultCaseBean", QuestionnaireMessageResultCaseBean.class);
         addCustomMessageType("SendServicePackageMessageBean", SendServicePackageMessageBean.class);
         addCustomMessageType("ServicePackageReceiveBean", ServicePackageReceiveBean.class);
+        addCustomMessageType("CaseFollowUpRemindMessageBean", CaseFollowUpRemindMessageBean.class);
+        addCustomMessageType("CaseRecordChangeMsgBean", CaseRecordChangeMsgBean.class);
+        addCustomMessageType("CustomAuthDetailMessageBean", CustomAuthDetailMessageBean.class);
+        addCustomMessageType("CustomCDSSResultMessageBean", CustomCDSSResultMessageBean.class);
+        addCustomMessageType("CustomCaseCompleteMessageBean", CustomCaseCompleteMessageBean.class);
+        addCustomMessageType("CustomCaseCompleteNewMessageBean", CustomCaseCompleteNewMessageBean.class);
+        addCustomMessageType("CustomMaInfoManageMessageBean", CustomMaInfoManageMessageBean.class);
+        addCustomMessageType("CustomMaManageMessageBean", CustomMaManageMessageBean.class);
+        addCustomMessageType("CustomMaManageNewMessageBean", CustomMaManageNewMessageBean.class);
+        addCustomMessageType("CustomReqAuthMessageBean", CustomReqAuthMessageBean.class);
+        addCustomMessageType("CustomSendPatientCaseMessageBean", CustomSendPatientCaseMessageBean.class);
+        addCustomMessageType("DoctorContServiceShare", DoctorContServiceShare.class);
+        addCustomMessageType("FaseFollowUpPlanRemindBean", FaseFollowUpPlanRemindBean.class);
+        addCustomMessageType("FollowUpMsgBean", FollowUpMsgBean.class);
+        addCustomMessageType("FollowUpPlanMessageNewBean", FollowUpPlanMessageNewBean.class);
+        addCustomMessageType("GeneralMessageBean", GeneralMessageBean.class);
+        addCustomMessageType("ServicePackageViewBean", ServicePackageViewBean.class);
+        addCustomMessageType("ShareDoctorMessageSpecBean", ShareDoctorMessageSpecBean.class);
+        addCustomMessageType("SpecialistConfirmedMessageBean", SpecialistConfirmedMessageBean.class);
+        addCustomMessageType("TeamGroupPerfectCaseMessageBean", TeamGroupPerfectCaseMessageBean.class);
     }
 
     public static TUIChatService getInstance() {
