@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 /** The cards tests' chat: a doctor's or case manager's device sends cards, the patient opens the chat and taps. */
 final class CardChat {
     private static final OkHttpClient HTTP = new OkHttpClient();
-    private final StubServer server;
+    final StubServer server;
     private final String sender;
     private RecyclerView messages;
 

@@ -2,15 +2,21 @@ package com.org.lewenhealthy.cards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import com.org.lewenhealthy.R;
+import com.org.lewenhealthy.module.message.chat.TUIC2CChatActivity;
+import com.org.lewenhealthy.testutil.TestServer;
 import com.syvonix.lib.applet.client.AppletApiManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** Job 41: the doctor's contract, meeting and renewal cards open the MDT applet at their page. */
+/** Job 41: the doctor's contract, meeting, renewal and doctor cards open the MDT applet at their page or the doctor's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractCardsTest {
     @Test
@@ -51,5 +57,34 @@ public class ContractCardsTest {
         AppletApiManager.StartRequest pay = CardChat.tapToApplet(chat.card("续费支付提醒").findViewById(R.id.ll_agree));
         assertEquals("5002", pay.queryValue("contId"));
         assertEquals("false", pay.queryValue("hasSpecRelation"));
+    }
+
+    @Test
+    public void doctorCardsOpenTheDoctorsChatAndTheMdtApplet() {
+        CardChat chat = new CardChat(2001)
+                .send("{'businessID':'ShareDoctorMessageSpecBean','desc':'[推荐医生]','userId':'2002','userType':2,'realName':'陈静',"
+                        + "'doctorTitle':'副主任医师','customHospitalName':'浙江省人民医院','departmentName':'内分泌科','patientAppDesc':'向您推荐陈静'}")
+                .send("{'businessID':'DoctorContServiceShare','title':'专家推荐','desc':'推荐您咨询内分泌专科','doctorUserName':'陈静',"
+                        + "'doctorTitle':'副主任医师','doctorHospitalName':'浙江省人民医院','doctorDeptName':'内分泌科','specId':'5002'}")
+                .send("{'businessID':'SpecialistConfirmedMessageBean','title':'会诊已确认','desc':'专家已确认会诊','specialistName':'陈静',"
+                        + "'titleName':'副主任医师','hospitalName':'浙江省人民医院','departmentName':'内分泌科','contId':6103}")
+                .open("王医生");
+
+        assertNotNull(chat.card("陈静  副主任医师"));
+        chat.card("向您推荐陈静").findViewById(R.id.ll_agree).performClick();
+        TestServer.settle();
+        Intent doctor = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TUIC2CChatActivity.class.getName(), doctor.getComponent().getClassName());
+        assertEquals("2002", doctor.getStringExtra("chatId"));
+        assertEquals("2002", chat.server.store.rows("cardClicks", c -> true).get(0).get("doctorUserId").getAsString());
+
+        AppletApiManager.StartRequest specialty = CardChat.tapToApplet(chat.card("推荐您咨询内分泌专科").findViewById(R.id.ll_agree));
+        assertEquals("HIMDoctor", specialty.queryValue("type"));
+        assertEquals("5002", specialty.queryValue("contId"));
+
+        assertNotNull(chat.card("浙江省人民医院 内分泌科"));
+        AppletApiManager.StartRequest room = CardChat.tapToApplet(chat.card("专家已确认会诊").findViewById(R.id.ll_agree));
+        assertEquals("im/meetingRoom/meetingRoom", room.path);
+        assertEquals("6103", room.queryValue("contId"));
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: the case manager's follow-up cards (material, question, patient education, medicine, visit reminder). */
+/** Job 41: the case manager's follow-up cards (material, question, patient education, medicine, visit and plan reminders). */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpCardsTest {
     private static final String MATERIAL = "{'businessID':'CaseFollowUpMaterialMessageBean','title':'随访资料','desc':'请阅读以下资料',"
@@ -61,6 +61,21 @@ public class FollowUpCardsTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
         assertNotNull(chat.card("复诊时间:2025-05-01 09:30"));
+    }
+
+    @Test
+    public void followUpRemindersShowTheirPlan() {
+        CardChat chat = new CardChat(3001)
+                .send("{'businessID':'CaseFollowUpRemindMessageBean','title':'随访提醒','desc':'明天有一次电话随访'}")
+                .send("{'businessID':'FaseFollowUpPlanRemindBean','title':'随访计划提醒','desc':'您的随访计划即将开始'}")
+                .send("{'businessID':'FollowUpMsgBean','title':'随访通知','desc':'请查看本次随访内容'}")
+                .send("{'businessID':'FollowUpPlanMessageNewBean','title':'新的随访计划','startTime':'2025-05-02 08:00','jumpToNotStartedYet':true}")
+                .open("刘管理师");
+
+        assertNotNull(chat.card("明天有一次电话随访"));
+        assertNotNull(chat.card("您的随访计划即将开始"));
+        assertNotNull(chat.card("请查看本次随访内容"));
+        assertNotNull(chat.card("创建时间:  2025-05-02 08:00"));
     }
 
     @Test

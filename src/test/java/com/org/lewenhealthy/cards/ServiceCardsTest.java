@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: the case manager's service cards: expiry (opens the case applet), notice, packages sent and received. */
+/** Job 41: the case manager's service cards: expiry (opens the case applet), notices, packages sent, received and viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCardsTest {
     @Test
@@ -23,6 +23,8 @@ public class ServiceCardsTest {
                         + "'packageId':'7001','sendTo':'1001'}")
                 .send("{'businessID':'ServicePackageReceiveBean','title':'您收到一个服务包','servicePkgCode':'PKG7001',"
                         + "'servicePackage':[{'serviceItem':'图文咨询','usageLimit':0},{'serviceItem':'电话随访','usageLimit':3}]}")
+                .send("{'businessID':'ServicePackageViewBean','title':'您的服务包','servicePackage':[{'serviceItem':'用药指导','usageLimit':2}]}")
+                .send("{'businessID':'GeneralMessageBean','appTitle':'刘管理师加入了群聊'}")
                 .open("刘管理师");
 
         AppletApiManager.StartRequest expiry = CardChat.tapToApplet(chat.card("您的管理服务还剩3天").findViewById(R.id.custom_message_extire_botton_tv));
@@ -34,5 +36,7 @@ public class ServiceCardsTest {
         assertNotNull(chat.card("团队服务"));
         assertNotNull(chat.card("图文咨询×无限"));
         assertNotNull(chat.card("电话随访×3"));
+        assertNotNull(chat.card("用药指导×2"));
+        assertNotNull(chat.card("刘管理师加入了群聊"));
     }
 }
