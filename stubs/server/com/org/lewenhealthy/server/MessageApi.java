@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see StubServer): what the messages tab and the chats ask besides the
  * IM service: the service time left with a doctor (serviceOrders), the first reply of a service,
- * a user's type, whether a group's project takes materials, group (team) details and doctor-card
+ * a user's type, group (team) details and doctor-card
  * clicks.
  */
 package com.org.lewenhealthy.server;
@@ -63,11 +63,6 @@ final class MessageApi {
             d.put("nickName", ImApi.name(u));
             d.put("avatar", u.has("avatar") ? u.get("avatar").getAsString() : "");
             return d;
-        });
-        // The group's project that takes materials, or "" when there is none.
-        s.route("/lwyx-user/app/patient/caseProject/material/eligible", req -> {
-            JsonObject g = st.row("imGroups", "groupID", req.param("groupId", ""));
-            return g != null && g.has("materialProjectId") ? g.get("materialProjectId").getAsString() : "";
         });
         s.route("/lwyx-user/app/patient/lwTeams/team/group/", req -> {
             JsonObject g = st.row("imGroups", "groupID", req.tail);

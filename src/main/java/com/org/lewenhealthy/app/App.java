@@ -24,7 +24,10 @@ import com.org.lewenhealthy.module.error.ErrorActivity;
 import com.org.lewenhealthy.module.groupinfo.GroupInfoSActivity;
 import com.org.lewenhealthy.module.message.chat.TUIC2CChatActivity;
 import com.org.lewenhealthy.module.message.chat.TUIGroupChatActivity;
+import com.org.lewenhealthy.module.message.report.UploadReportActivity;
 import com.org.lewenhealthy.module.message.util.TUIUtils;
+import com.org.lewenhealthy.module.mine.adverse.AdverseReactionsActivity;
+import com.org.lewenhealthy.module.mine.adverse.UploadDocumentsActivity;
 import com.org.lewenhealthy.module.mine.family.FamilyEditActivity;
 import com.org.lewenhealthy.module.mine.medicine.MedicineRemindActivity;
 import com.org.lewenhealthy.module.pop.PopEventLogin;
@@ -221,6 +224,9 @@ public class App extends Application {
         TUICore.registerActivity("GroupInfoActivity", GroupInfoSActivity.class);
         TUICore.registerActivity("FamilyEditActivity", FamilyEditActivity.class);
         TUICore.registerActivity("MedicineRemindActivity", MedicineRemindActivity.class);
+        TUICore.registerActivity("UploadReportActivity", UploadReportActivity.class);
+        TUICore.registerActivity("AdverseReactionsActivity", AdverseReactionsActivity.class);
+        TUICore.registerActivity("UploadDocumentsActivity", UploadDocumentsActivity.class);
     }
 
     public void initIm() {
