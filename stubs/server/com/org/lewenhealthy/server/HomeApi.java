@@ -127,6 +127,10 @@ final class HomeApi {
     static JsonObject postView(Store st, JsonObject post, Long me) {
         JsonObject view = post.deepCopy();
         view.remove("channelIds");
+        if (!view.has("recommend")) {
+            // Every post has its recommend mark (2 = advert); the seed leaves it out on plain posts.
+            view.addProperty("recommend", 0);
+        }
         long id = post.get("id").getAsLong();
         JsonObject user = st.row("users", "id", post.get("publisher").getAsLong());
         view.addProperty("publisherName", user == null ? "" : text(user, "realName"));

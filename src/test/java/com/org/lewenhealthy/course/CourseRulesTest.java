@@ -60,7 +60,7 @@ public class CourseRulesTest {
         TestServer.settle();
         View brief = Kit.fragment(course, CourseBriefFragment.class).requireView();
         Ui.click(brief.findViewById(R.id.ll_collect));
-        Ui.click(brief.findViewById(R.id.ll_collect));
+        Kit.tapAgain(brief.findViewById(R.id.ll_collect));
         assertEquals(0, server.store.rows("courseCollects", c -> c.get("userId").getAsLong() == 1002).size());
 
         ((ViewPager) course.findViewById(R.id.view_pager)).setCurrentItem(2, false);

@@ -7,7 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.org.lewenhealthy.records.Ui;
 import com.org.lewenhealthy.testutil.TestServer;
+import com.org.lewenhealthy.views.top_app.AntiShake;
+import com.org.lewenhealthy.views.top_app.LimitQueue;
+import com.org.lewenhealthy.views.top_app.OneClick;
 
 /** What the course, live and search tests share: the pages a screen shows, and laying out a list. */
 final class Kit {
@@ -36,6 +40,21 @@ final class Kit {
             }
         }
         return null;
+    }
+
+    /**
+     * A second tap on the same button a while later: the app's repeat guard (real time) is told the
+     * moment has passed.
+     */
+    static void tapAgain(View view) {
+        try {
+            java.lang.reflect.Field queue = AntiShake.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            queue.set(null, new LimitQueue<OneClick>(20));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Ui.click(view);
     }
 
     /** The list as the screen lays it out, its rows bound. */

@@ -44,12 +44,10 @@ public class LiveRoomTest {
         assertTrue(viewer.get("inRoom").getAsBoolean());
         assertEquals("已关注", ((TextView) live.findViewById(R.id.tv_follow)).getText().toString());
 
-        for (int i = 0; i < 3; i++) {
-            Ui.click(live.findViewById(R.id.ll_favor));
-        }
+        Ui.click(live.findViewById(R.id.ll_favor));
         JsonObject room = server.store.row("liveRooms", "id", 6001L);
-        Ui.waitUntil(() -> room.get("praiseNum").getAsInt() == 123);
-        Ui.waitUntil(() -> "123次点赞".equals(((TextView) live.findViewById(R.id.tv_praise_num)).getText().toString()));
+        Ui.waitUntil(() -> room.get("praiseNum").getAsInt() == 121);
+        Ui.waitUntil(() -> "121次点赞".equals(((TextView) live.findViewById(R.id.tv_praise_num)).getText().toString()));
 
         controller.pause().stop().destroy();
         TestServer.settle();

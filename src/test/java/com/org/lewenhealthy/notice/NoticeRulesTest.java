@@ -107,17 +107,24 @@ public class NoticeRulesTest {
         assertEquals("无系统数据无需清除", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Lays the screen out until its nested lists have bound their rows. */
     private static void layOut(Activity screen) {
         View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 720, 4000);
+        for (int pass = 0; pass < 3; pass++) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, 720, 4000);
+            TestServer.settle();
+        }
     }
 
     /** Taps the row of the innermost list that shows the text. */
     private static void tapItem(Activity screen, String text) {
         layOut(screen);
         View view = Ui.withText(screen.getWindow().getDecorView(), text);
+        if (view == null) {
+            throw new AssertionError(text + " not in " + Ui.texts(screen.getWindow().getDecorView()));
+        }
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }

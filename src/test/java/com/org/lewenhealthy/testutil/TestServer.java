@@ -97,6 +97,10 @@ public final class TestServer {
             Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
             debounce.setAccessible(true);
             debounce.set(null, true);
+            // The gallery's own guard too: the last test's clock was further on than this one's.
+            Field gallery = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            gallery.setAccessible(true);
+            gallery.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
