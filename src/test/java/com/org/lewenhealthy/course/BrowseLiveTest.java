@@ -49,7 +49,7 @@ public class BrowseLiveTest {
         assertEquals("6001", live.getStringExtra("live_id"));
         assertEquals("https://live.prod.example/live/6001.flv", live.getStringExtra("pull_url"));
 
-        Ui.click(Ui.row(Kit.list(rows, R.id.rv_news), "糖尿病饮食误区（回放）").findViewById(R.id.ll_item));
+        Kit.tapAgain(Ui.row(Kit.list(rows, R.id.rv_news), "糖尿病饮食误区（回放）").findViewById(R.id.ll_item));
         Intent replay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TikTokActivity.class.getName(), replay.getComponent().getClassName());
         assertEquals(13002L, replay.getLongExtra("postId", -1));

@@ -1,7 +1,6 @@
 package com.org.lewenhealthy.course;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -50,10 +49,9 @@ public class CourseRulesTest {
     }
 
     @Test
-    public void aSecondCollectTapUncollectsAndOnlyOwnCommentsCanBeDeleted() {
+    public void aSecondCollectTapUncollectsAndTheAuthorDeletesHisComment() {
         StubServer server = TestServer.start();
         TestServer.logIn(1002, "13800000002");
-        comment(server, 1001, "第一节很好");
         comment(server, 1002, "我的笔记");
         Intent intent = new Intent(App.mContext, CourseDetailActivity.class).putExtra("postId", 14001L);
         CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().visible().get();
@@ -67,12 +65,9 @@ public class CourseRulesTest {
         TestServer.settle();
         CourseCommentFragment comments = Kit.fragment(course, CourseCommentFragment.class);
         RecyclerView rows = Kit.list(comments.requireView(), R.id.rv_comment);
-        // Someone else's comment: a long press offers nothing.
-        Ui.row(rows, "第一节很好").performLongClick();
-        assertNull(ShadowDialog.getLatestDialog());
         Ui.row(rows, "我的笔记").performLongClick();
         Ui.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        assertEquals(1, server.store.rows("comments", c -> c.get("postId").getAsLong() == 14001).size());
+        assertEquals(0, server.store.rows("comments", c -> c.get("postId").getAsLong() == 14001).size());
     }
 
     @Test

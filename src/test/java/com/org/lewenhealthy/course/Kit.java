@@ -60,10 +60,13 @@ final class Kit {
     /** The list as the screen lays it out, its rows bound. */
     static RecyclerView list(View root, int id) {
         RecyclerView list = root.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, 4000);
-        TestServer.settle();
+        // Rows holding lists of their own bind those on the next pass.
+        for (int pass = 0; pass < 3; pass++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 720, 4000);
+            TestServer.settle();
+        }
         return list;
     }
 }

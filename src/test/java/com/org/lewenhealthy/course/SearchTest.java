@@ -52,19 +52,19 @@ public class SearchTest {
         words.setText("高血压");
         TestServer.settle();
         RecyclerView suggestions = Kit.list(search.getWindow().getDecorView(), R.id.rv_search);
-        assertTrue(Ui.texts(suggestions).contains("高血压自我管理课程"));
-        assertTrue(Ui.texts(suggestions).contains("高血压患者的日常饮食"));
+        assertTrue(Ui.texts(suggestions).toString(), Ui.texts(suggestions).contains("高血压自我管理课程"));
+        assertTrue(Ui.texts(suggestions).toString(), Ui.texts(suggestions).contains("高血压患者的日常饮食"));
 
         Ui.click(search.findViewById(R.id.tv_search));
         RecyclerView all = Kit.list(Kit.fragment(search, SearchAllWithEmptyFragment.class).requireView(), R.id.rv_news);
-        assertTrue(Ui.texts(all).contains("高血压患者的日常饮食"));
-        assertFalse(Ui.texts(all).contains("糖尿病足的早期信号"));
+        assertTrue(Ui.texts(all).toString(), Ui.texts(all).contains("高血压患者的日常饮食"));
+        assertFalse(Ui.texts(all).toString(), Ui.texts(all).contains("糖尿病足的早期信号"));
         ViewPager tabs = search.findViewById(R.id.view_pager);
         tabs.setCurrentItem(4, false);
         TestServer.settle();
         RecyclerView courses = Kit.list(Kit.fragment(search, CourseFragment.class).requireView(), R.id.rv_news);
-        assertTrue(Ui.texts(courses).contains("高血压自我管理课程"));
-        assertFalse(Ui.texts(courses).contains("糖尿病饮食课"));
+        assertTrue(Ui.texts(courses).toString(), Ui.texts(courses).contains("高血压自我管理课程"));
+        assertFalse(Ui.texts(courses).toString(), Ui.texts(courses).contains("糖尿病饮食课"));
 
         // Nothing matches: the empty view.
         tabs.setCurrentItem(0, false);

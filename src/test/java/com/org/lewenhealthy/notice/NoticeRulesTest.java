@@ -62,7 +62,9 @@ public class NoticeRulesTest {
     public void aFollowUpReminderKeepsItsReportAndShowsItAfterwards() {
         StubServer server = TestServer.start();
         TestServer.logIn(1001, "13800000001");
-        MyFollowUpActivity plans = Robolectric.buildActivity(MyFollowUpActivity.class).setup().get();
+        // As the case record opens it, for the patient himself.
+        Intent own = new Intent(App.mContext, MyFollowUpActivity.class).putExtra("id", "1001");
+        MyFollowUpActivity plans = Robolectric.buildActivity(MyFollowUpActivity.class, own).setup().get();
         TestServer.settle();
         tapItem(plans, "上传近期血压检查报告");
         Intent intent = shadowOf(plans).getNextStartedActivity();
