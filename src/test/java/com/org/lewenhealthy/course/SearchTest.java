@@ -57,8 +57,9 @@ public class SearchTest {
 
         Ui.click(search.findViewById(R.id.tv_search));
         RecyclerView all = Kit.list(Kit.fragment(search, SearchAllWithEmptyFragment.class).requireView(), R.id.rv_news);
-        assertTrue(Ui.texts(all).toString(), Ui.texts(all).contains("高血压患者的日常饮食"));
-        assertFalse(Ui.texts(all).toString(), Ui.texts(all).contains("糖尿病足的早期信号"));
+        // An article shows its topic before its title.
+        assertTrue(Ui.texts(all).toString(), Ui.texts(all).contains("#高血压# 高血压患者的日常饮食"));
+        assertFalse(Ui.texts(all).stream().anyMatch(t -> t.contains("糖尿病足的早期信号")));
         ViewPager tabs = search.findViewById(R.id.view_pager);
         tabs.setCurrentItem(4, false);
         TestServer.settle();

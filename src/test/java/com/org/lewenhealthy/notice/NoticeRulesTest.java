@@ -96,8 +96,7 @@ public class NoticeRulesTest {
         Intent intent = new Intent(App.mContext, MessageListActivity.class).putExtra("from", "interaction");
         MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
         TestServer.settle();
-        RecyclerView rows = list.findViewById(R.id.rl_msg);
-        layOut(list);
+        RecyclerView rows = layOut(list.findViewById(R.id.rl_msg));
         assertTrue(Ui.texts(rows).contains("王建国医生回复了您"));
         assertTrue(!Ui.texts(rows).contains("系统升级通知"));
         Ui.click(list.findViewById(R.id.tv_clear_all));
@@ -109,23 +108,23 @@ public class NoticeRulesTest {
         assertEquals("无系统数据无需清除", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Lays the screen out until its nested lists have bound their rows. */
-    private static void layOut(Activity screen) {
-        View root = screen.getWindow().getDecorView();
+    /** Lays the list out until its nested lists have bound their rows. */
+    private static RecyclerView layOut(RecyclerView list) {
         for (int pass = 0; pass < 3; pass++) {
-            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-            root.layout(0, 0, 720, 4000);
+            list.layout(0, 0, 720, 4000);
             TestServer.settle();
         }
+        return list;
     }
 
     /** Taps the row of the innermost list that shows the text. */
     private static void tapItem(Activity screen, String text) {
-        layOut(screen);
-        View view = Ui.withText(screen.getWindow().getDecorView(), text);
+        View list = layOut(screen.findViewById(R.id.rv_data));
+        View view = Ui.withText(list, text);
         if (view == null) {
-            throw new AssertionError(text + " not in " + Ui.texts(screen.getWindow().getDecorView()));
+            throw new AssertionError(text + " not in " + Ui.texts(list));
         }
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
