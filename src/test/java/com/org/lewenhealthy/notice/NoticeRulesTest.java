@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +65,8 @@ public class NoticeRulesTest {
         TestServer.logIn(1001, "13800000001");
         // As the case record opens it, for the patient himself.
         Intent own = new Intent(App.mContext, MyFollowUpActivity.class).putExtra("id", "1001");
-        MyFollowUpActivity plans = Robolectric.buildActivity(MyFollowUpActivity.class, own).setup().get();
+        ActivityController<MyFollowUpActivity> controller = Robolectric.buildActivity(MyFollowUpActivity.class, own).setup();
+        MyFollowUpActivity plans = controller.get();
         TestServer.settle();
         tapItem(plans, "上传近期血压检查报告");
         Intent intent = shadowOf(plans).getNextStartedActivity();
@@ -78,7 +80,7 @@ public class NoticeRulesTest {
         assertEquals(0, server.store.rows("patientReports", r -> true).size());
 
         // Uploaded: the reminder now opens the report read-only, with its picture and note.
-        plans.recreate();
+        controller.pause().stop().restart().resume();
         TestServer.settle();
         tapItem(plans, "上传近期血压检查报告");
         UploadReportActivity shown = Robolectric.buildActivity(UploadReportActivity.class,
