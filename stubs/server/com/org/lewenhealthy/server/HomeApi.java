@@ -128,8 +128,7 @@ final class HomeApi {
         JsonObject view = post.deepCopy();
         view.remove("channelIds");
         if (!view.has("recommend")) {
-            // Every post has its recommend mark (2 = advert); the seed leaves it out on plain posts.
-            view.addProperty("recommend", 0);
+            view.addProperty("recommend", 0); // not recommended
         }
         long id = post.get("id").getAsLong();
         JsonObject user = st.row("users", "id", post.get("publisher").getAsLong());
