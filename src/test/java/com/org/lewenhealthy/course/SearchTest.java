@@ -70,7 +70,7 @@ public class SearchTest {
         // Nothing matches: the empty view.
         tabs.setCurrentItem(0, false);
         words.setText("骨折");
-        Ui.click(search.findViewById(R.id.tv_search));
+        Kit.tapAgain(search.findViewById(R.id.tv_search));
         assertNotNull(Kit.list(all, R.id.rv_news).findViewById(R.id.ll_empty));
 
         // The next search screen shows both words, newest first; they are cleared.
