@@ -7,6 +7,8 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.common.CommonFun;
 import com.org.lewenhealthy.module.tag.TopicDetailActivity;
@@ -43,7 +45,7 @@ public class TopicTest {
         assertEquals("高血压", Ui.text(topic.getWindow().getDecorView(), R.id.tv_topic));
         assertTrue(Ui.text(topic.getWindow().getDecorView(), R.id.tv_num).startsWith("1篇内容"));
         RecyclerView posts = topic.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_news);
-        assertEquals(1, posts.getAdapter().getItemCount());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) posts.getAdapter()).getData().size());
 
         // The screen has no join button of its own; its presenter is driven as a caller would.
         Field f = TopicDetailActivity.class.getDeclaredField("detailPresenter");

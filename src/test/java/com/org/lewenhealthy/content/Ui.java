@@ -90,10 +90,10 @@ final class Ui {
 
     /** The row of a list at an adapter position, laid out. */
     static View row(RecyclerView rv, int position) {
+        shadowOf(getMainLooper()).idle();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 20000);
-        shadowOf(getMainLooper()).idle();
         RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             throw new AssertionError("no row " + position);
