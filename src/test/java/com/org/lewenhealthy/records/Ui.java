@@ -36,6 +36,7 @@ public final class Ui {
      */
     public static void click(View view) {
         ShadowSystemClock.advanceBy(Duration.ofMillis(1100));
+        TestServer.forgetTaps();
         view.performClick();
         TestServer.settle();
     }

@@ -82,6 +82,17 @@ public final class TestServer {
      * Robolectric keeps static state between tests of one run: the EventBus with the last test's
      * screens, blankj's cached preferences and the activity stack. A new test starts without them.
      */
+    /** AntiShake counts real time: a test's taps, seconds apart for the user, are not repeats. */
+    public static void forgetTaps() {
+        try {
+            Field queue = AntiShake.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            queue.set(null, new LimitQueue<OneClick>(20));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void resetStatics() {
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -91,9 +102,7 @@ public final class TestServer {
             spMap.setAccessible(true);
             ((java.util.Map<?, ?>) spMap.get(null)).clear();
             // Tap guards: the last test's taps must not swallow this test's first ones.
-            Field queue = AntiShake.class.getDeclaredField("queue");
-            queue.setAccessible(true);
-            queue.set(null, new LimitQueue<OneClick>(20));
+            forgetTaps();
             Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
             debounce.setAccessible(true);
             debounce.set(null, true);
