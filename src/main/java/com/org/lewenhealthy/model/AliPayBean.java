@@ -4,4 +4,9 @@ package com.org.lewenhealthy.model;
  * 支付宝下单结果，交给 AliPayUtil 调起支付。
  */
 public class AliPayBean {
+    private String orderStr;  // 签名后的订单串
+
+    public String getOrderStr() {
+        return orderStr;
+    }
 }

@@ -2,6 +2,7 @@ package com.org.lewenhealthy.model;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.List;
 
 /**
  * 订单。
@@ -139,7 +140,7 @@ public class V2OrderInfo implements Serializable {
         private String maHospitalName;
         private int userType;  // 8 个案管理师
         private String serviceAvatar;
-        private String teamMember;
+        private List<Object> teamMember;
 
         public String getAvatar() {
             return avatar;
@@ -165,7 +166,7 @@ public class V2OrderInfo implements Serializable {
             return serviceAvatar;
         }
 
-        public String getTeamMember() {
+        public List<Object> getTeamMember() {
             return teamMember;
         }
     }
