@@ -19,5 +19,6 @@ final class Routes {
         SearchApi.register(s);
         AppletApi.register(s);
         ScanApi.register(s);
+        OrderApi.register(s);
     }
 }

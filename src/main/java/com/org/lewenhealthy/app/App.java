@@ -28,6 +28,7 @@ import com.org.lewenhealthy.module.message.util.TUIUtils;
 import com.org.lewenhealthy.module.mine.family.FamilyEditActivity;
 import com.org.lewenhealthy.module.mine.medicine.MedicineRemindActivity;
 import com.org.lewenhealthy.module.pop.PopEventLogin;
+import com.org.lewenhealthy.module.service.ServicePackageActivity;
 import com.org.lewenhealthy.utils.crash.GlobalExceptionHandler;
 import com.syvonix.lib.applet.client.FinAppClient;
 import com.syvonix.lib.applet.client.FinAppConfig;
@@ -221,6 +222,7 @@ public class App extends Application {
         TUICore.registerActivity("GroupInfoActivity", GroupInfoSActivity.class);
         TUICore.registerActivity("FamilyEditActivity", FamilyEditActivity.class);
         TUICore.registerActivity("MedicineRemindActivity", MedicineRemindActivity.class);
+        TUICore.registerActivity("ServicePackageActivity", ServicePackageActivity.class);
     }
 
     public void initIm() {
