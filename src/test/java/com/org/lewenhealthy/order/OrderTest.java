@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
 import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.module.mine.order.OrderActivity;
@@ -111,6 +112,16 @@ public class OrderTest {
         assertFalse(detail.isFinishing());
         assertEquals(0, order(9101).get("orderStatus").getAsInt());
         assertEquals("alipay", order(9101).get("payChannel").getAsString());
+    }
+
+    @Test
+    public void aPaymentAlipayReportsMadeClosesTheOrderScreen() {
+        OrderDetailActivity detail = open(tab(1), "刘芳个案管理服务", OrderDetailActivity.class);
+        PayTask.answerNext("9000");
+        Ui.click(detail.findViewById(R.id.tv_pay));
+        tap(ShadowDialog.getLatestDialog(), R.id.tv_sure);
+        Ui.waitUntil(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(detail.isFinishing());
     }
 
     @Test
