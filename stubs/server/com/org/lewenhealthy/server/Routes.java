@@ -19,6 +19,8 @@ final class Routes {
         SearchApi.register(s);
         AppletApi.register(s);
         ScanApi.register(s);
+        ContactApi.register(s);
+        MineApi.register(s);
         OrderApi.register(s);
     }
 }
