@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.org.lewenhealthy.R;
+import com.org.lewenhealthy.message.ImTestSupport;
+import com.org.lewenhealthy.module.main.MainActivity;
+import com.org.lewenhealthy.module.message.chat.TUIC2CChatActivity;
 import com.org.lewenhealthy.module.service.ServicePackageActivity;
 import com.org.lewenhealthy.records.Ui;
 import com.org.lewenhealthy.server.StubServer;
 import com.org.lewenhealthy.testutil.TestServer;
-import com.tencent.qcloud.tuicore.TUICore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,25 +27,52 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.List;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /** Job 69: a service package sent in the chat is viewed and received with its code. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePackageTest {
     private StubServer server;
+    private String manager;
 
     @Before
     public void setUp() {
         server = TestServer.start();
-        TestServer.logIn(1001, "13800000001");
+        ImTestSupport.logInWithIm(server, 1001, "13800000001");
+        manager = ImTestSupport.otherDevice(server, 3001);
     }
 
-    /** Opens the package screen by name, as the chat's package card does with its code. */
+    /** The case manager sends a package card with its code; the patient opens the chat and taps 查看. */
     private ServicePackageActivity openFromCard(String code) {
-        Bundle bundle = new Bundle();
-        bundle.putString("id", code);
-        bundle.putInt("type", 2);
-        TUICore.startActivity("ServicePackageActivity", bundle);
+        JsonObject card = new JsonObject();
+        card.addProperty("businessID", "ServicePackageReceiveBean");
+        card.addProperty("title", "您收到一个服务包");
+        card.addProperty("servicePkgCode", code);
+        JsonObject body = new JsonObject();
+        body.addProperty("receiverUserID", "1001");
+        body.addProperty("elemType", 2);
+        body.addProperty("data", card.toString());
+        Request request = new Request.Builder().url(server.origin() + "/im/send?session=" + manager)
+                .post(RequestBody.create(body.toString(), MediaType.get("application/json"))).build();
+        try (okhttp3.Response sent = new OkHttpClient().newCall(request).execute()) {
+            assertEquals(200, sent.code());
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Ui.click(main.findViewById(R.id.rl_tab_message));
+        Ui.click(ImTestSupport.rowWithText(main.findViewById(R.id.conversation_list), "刘管理师"));
+        Intent chatIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TUIC2CChatActivity chat = Robolectric.buildActivity(TUIC2CChatActivity.class, chatIntent).setup().get();
+        TestServer.settle();
+        View row = ImTestSupport.rowWithText(chat.findViewById(R.id.chat_message_layout), "您收到一个服务包");
+        Ui.click(row.findViewById(R.id.tv_check));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         ServicePackageActivity screen = Robolectric.buildActivity(ServicePackageActivity.class, next).setup().get();
         TestServer.settle();
