@@ -21,5 +21,6 @@ final class Routes {
         ScanApi.register(s);
         ContactApi.register(s);
         MineApi.register(s);
+        OrderApi.register(s);
     }
 }
