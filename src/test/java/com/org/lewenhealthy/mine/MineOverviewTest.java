@@ -14,6 +14,7 @@ import com.org.lewenhealthy.module.home.course.MyCoursesActivity;
 import com.org.lewenhealthy.module.login.register.InputPhoneActivity;
 import com.org.lewenhealthy.module.message.NewMessageActivity;
 import com.org.lewenhealthy.module.mine.caseorder.CaseOrderActivity;
+import com.org.lewenhealthy.module.mine.order.OrderActivity;
 import com.org.lewenhealthy.module.mine.caserecord.CaseRecordListActivity;
 import com.org.lewenhealthy.module.mine.create_center.MyCreateActivity;
 import com.org.lewenhealthy.module.mine.education.EducationActivity;
@@ -63,7 +64,7 @@ public class MineOverviewTest {
         View tab = Kit.mineTab();
         Object[][] entries = {{R.id.iv_scan, QRScanActivity.class}, {R.id.ll_mine_message, NewMessageActivity.class},
                 {R.id.ll_mine_family, FamilyListActivity.class}, {R.id.ll_case_record, CaseRecordListActivity.class},
-                {R.id.ll_case_order, CaseOrderActivity.class},
+                {R.id.ll_case_order, CaseOrderActivity.class}, {R.id.ll_mine_order, OrderActivity.class},
                 {R.id.ll_course_2, MyCoursesActivity.class}, {R.id.ll_mine_publish, MyCreateActivity.class},
                 {R.id.ll_mine_medicine_remind, MedicineRemindActivity.class}, {R.id.ll_mine_kphj, EducationActivity.class}};
         for (Object[] entry : entries) {

@@ -34,6 +34,7 @@ import com.org.lewenhealthy.module.mine.fans.FansActivity;
 import com.org.lewenhealthy.module.mine.follow.FollowActivity;
 import com.org.lewenhealthy.module.mine.info.InfoActivity;
 import com.org.lewenhealthy.module.mine.medicine.MedicineRemindActivity;
+import com.org.lewenhealthy.module.mine.order.OrderActivity;
 import com.org.lewenhealthy.module.mine.praise.PraiseActivity;
 import com.org.lewenhealthy.module.mine.setting.SettingActivity;
 import com.org.lewenhealthy.module.qrcode.QRCodeActivity;
@@ -79,6 +80,7 @@ public class MineFragment extends BaseFragment implements MineContract.IView {
                 binding.ivMessage, binding.llMineMessage, binding.ivServiceCenter, binding.llMineDoctor,
                 binding.llMineFamily, binding.llCaseRecord, binding.llCaseRecords, binding.llMineCase, binding.rlMineCase,
                 binding.llCaseOrder, binding.llCaseOrders, binding.llTobeConsultation,
+                binding.llMineOrder, binding.ivOrder, binding.llTobePay, binding.llTobeOrder, binding.llOver,
                 binding.llCourse2, binding.llCollect, binding.llFollow, binding.llFans, binding.llZan,
                 binding.llMinePublish, binding.llMineMedicine, binding.llMineMedicineRemind, binding.rlMineMedicine,
                 binding.llMineKphj, binding.llMineKphjs, binding.rlMineKphj, binding.rlMineKphjs,
@@ -152,6 +154,9 @@ public class MineFragment extends BaseFragment implements MineContract.IView {
             return CaseRecordListActivity.class;
         } else if (id == R.id.ll_case_order || id == R.id.ll_case_orders || id == R.id.ll_tobe_consultation) {
             return CaseOrderActivity.class;
+        } else if (id == R.id.ll_mine_order || id == R.id.iv_order || id == R.id.ll_tobe_pay || id == R.id.ll_tobe_order
+                || id == R.id.ll_over) {
+            return OrderActivity.class;
         } else if (id == R.id.ll_course_2) {
             return MyCoursesActivity.class;
         } else if (id == R.id.ll_collect) {
