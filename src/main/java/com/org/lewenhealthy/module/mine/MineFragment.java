@@ -34,13 +34,20 @@ import com.org.lewenhealthy.module.mine.fans.FansActivity;
 import com.org.lewenhealthy.module.mine.follow.FollowActivity;
 import com.org.lewenhealthy.module.mine.info.InfoActivity;
 import com.org.lewenhealthy.module.mine.medicine.MedicineRemindActivity;
+import com.org.lewenhealthy.module.mine.myfollowup.MyFollowUpActivity;
 import com.org.lewenhealthy.module.mine.praise.PraiseActivity;
 import com.org.lewenhealthy.module.mine.setting.SettingActivity;
 import com.org.lewenhealthy.module.qrcode.QRCodeActivity;
 import com.org.lewenhealthy.module.report.ProposeActivity;
 import com.org.lewenhealthy.module.scan.QRScanActivity;
+import com.org.lewenhealthy.module.webview.WebViewActivity;
+import com.org.lewenhealthy.utils.ToastUtils;
 import com.org.lewenhealthy.utils.image.AppImageLoader;
 import com.org.lewenhealthy.views.top_app.AntiShake;
+import com.tencent.qcloud.tuikit.tuichat.bean.EventAssessmentBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.ServiceCodeBean;
+import com.tencent.qcloud.tuikit.tuichat.bean.databean.FollowUpBean;
+import com.tencent.qcloud.tuikit.tuichat.model.EventCase;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -213,8 +220,44 @@ public class MineFragment extends BaseFragment implements MineContract.IView {
         binding.msgTotalUnread.setText(count > 99 ? "99" : String.valueOf(count));
     }
 
+    /** A doctor's assessment (chat card, case record): its form comes from the server (setAssessmentData). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventAssessment(EventAssessmentBean event) {
+        presenter.getAssessmentData(event.getAssessmentId(), event.getPatientUserId(), event.getDoctorUserId(), event.getPatientCaseId());
+    }
+
+    /** A service package sent in a chat is received with its code (setServiceCode). */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onServiceCode(ServiceCodeBean event) {
+        presenter.getServiceCode(event.getCode());
+    }
+
+    /**
+     * A questionnaire (chat card, case record): type 1 is a sent questionnaire still to fill in, its page asked of the
+     * server (setSurveyUrl); type 3 with the analysis address opens it. Types 0 and 3 from the cards carry only an
+     * answer id, which no call here takes.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventCase(EventCase event) {
+        if (event.getType() == 1) {
+            presenter.getSurveyUrl(event.getSendId());
+        } else if (event.getType() == 3 && !TextUtils.isEmpty(event.getUrl())) {
+            startActivity(new Intent(mContext, WebViewActivity.class).putExtra("url", event.getUrl()).putExtra("title", event.getName()));
+        }
+    }
+
+    /** A follow-up card opens the user's own follow-up plans, on the not-started tab when the card asks. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onFollowUp(FollowUpBean event) {
+        startActivity(new Intent(mContext, MyFollowUpActivity.class)
+                .putExtra("id", SPUtils.getInstance().getLong("user_id") + "")
+                .putExtra("jumpToNotStartedYet", event.isJumpToNotStartedYet()));
+    }
+
+    /** The answer to receiving a package: "received, valid for a year" or the server's refusal. */
     @Override
     public void setServiceCode(boolean isTaday, String date) {
+        ToastUtils.show(date);
     }
 
     @Override
@@ -235,14 +278,29 @@ public class MineFragment extends BaseFragment implements MineContract.IView {
 
     @Override
     public void setSurveyUrl(String surveyUrl) {
+        if (!TextUtils.isEmpty(surveyUrl)) {
+            Intent intent = new Intent(mContext, WebViewActivity.class);
+            intent.putExtra("url", surveyUrl);
+            intent.putExtra("title", "问卷详情");
+            startActivity(intent);
+        }
     }
 
     @Override
     public void setMeetingDetail(V2MeetingInfo data, String code) {
     }
 
+    /** MinePresenter passes the form's title and address, or empty ones and the error message. */
     @Override
     public void setAssessmentData(String json, String titleReport, String assessmentType) {
+        if (TextUtils.isEmpty(assessmentType)) {
+            Intent intent = new Intent(mContext, WebViewActivity.class);
+            intent.putExtra("url", titleReport);
+            intent.putExtra("title", json);
+            startActivity(intent);
+        } else {
+            ToastUtils.show(assessmentType);
+        }
     }
 
     @Override

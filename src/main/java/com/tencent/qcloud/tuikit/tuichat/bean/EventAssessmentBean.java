@@ -24,4 +24,20 @@ public class EventAssessmentBean {
     public void setDoctorUserId(String doctorUserId) {
         this.doctorUserId = doctorUserId;
     }
+
+    public String getPatientCaseId() {
+        return patientCaseId;
+    }
+
+    public String getAssessmentId() {
+        return assessmentId;
+    }
+
+    public String getPatientUserId() {
+        return patientUserId;
+    }
+
+    public String getDoctorUserId() {
+        return doctorUserId;
+    }
 }

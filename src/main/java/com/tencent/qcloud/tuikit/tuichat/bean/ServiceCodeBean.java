@@ -9,4 +9,8 @@ public class ServiceCodeBean {
     public void setCode(String code) {
         this.code = code;
     }
+
+    public String getCode() {
+        return code;
+    }
 }

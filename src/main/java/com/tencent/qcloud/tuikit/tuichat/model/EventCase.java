@@ -25,4 +25,20 @@ public class EventCase {
     public void setUrl(String url) {
         this.url = url;
     }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getSendId() {
+        return sendId;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
 }
