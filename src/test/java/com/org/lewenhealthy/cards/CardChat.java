@@ -36,7 +36,6 @@ final class CardChat {
     final StubServer server;
     private final String sender;
     private RecyclerView messages;
-    private boolean mineTab;
 
     /** The patient 1001 logged in with IM; the other user's device that sends the cards. */
     CardChat(long senderId) {
@@ -61,19 +60,9 @@ final class CardChat {
         return this;
     }
 
-    /** The user has been on the Mine tab before opening the chat: its fragment takes the cards' events. */
-    CardChat afterMineTab() {
-        mineTab = true;
-        return this;
-    }
-
     /** Opens the messages tab and the chat with the given title, as the user does. */
     CardChat open(String title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        if (mineTab) {
-            main.findViewById(R.id.ll_tab_mine).performClick();
-            TestServer.settle();
-        }
         main.findViewById(R.id.rl_tab_message).performClick();
         TestServer.settle();
         ImTestSupport.rowWithText(main.findViewById(R.id.conversation_list), title).performClick();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 public class MineTabCardsTest {
     @Test
     public void questionnaireAndAssessmentCardsOpenTheirPages() {
-        CardChat chat = new CardChat(2001).afterMineTab()
+        CardChat chat = new CardChat(2001)
                 .send("{'businessID':'QuestionnaireMessageCaseBean','title':'问卷调查','desc':'请填写问卷','surveyName':'高血压随访问卷',"
                         + "'surveyDesc':'约需3分钟','sendId':'21002'}")
                 .send("{'businessID':'AssessmentMessageSpecBean','title':'测评邀请','desc':'医生邀请您测评','surveyName':'初次健康评估',"
@@ -43,7 +43,7 @@ public class MineTabCardsTest {
 
     @Test
     public void followUpPlanCardOpensThePlansNotStarted() {
-        CardChat chat = new CardChat(3001).afterMineTab()
+        CardChat chat = new CardChat(3001)
                 .send("{'businessID':'FollowUpPlanMessageNewBean','title':'新的随访计划','startTime':'2025-05-02 08:00','jumpToNotStartedYet':true}")
                 .open("刘管理师");
 
@@ -55,7 +55,7 @@ public class MineTabCardsTest {
 
     @Test
     public void receivedPackageIsReceivedOnTheServer() {
-        CardChat chat = new CardChat(3001).afterMineTab()
+        CardChat chat = new CardChat(3001)
                 .send("{'businessID':'ServicePackageReceiveBean','title':'您收到一个服务包','servicePkgCode':'LW240011001',"
                         + "'servicePackage':[{'serviceItem':'电话随访','usageLimit':12}]}")
                 .open("刘管理师");

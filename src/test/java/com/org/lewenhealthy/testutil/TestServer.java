@@ -82,12 +82,20 @@ public final class TestServer {
      * Robolectric keeps static state between tests of one run: the EventBus with the last test's
      * screens, blankj's cached preferences and the activity stack. A new test starts without them.
      */
-    /** AntiShake counts real time: a test's taps, seconds apart for the user, are not repeats. */
+    /**
+     * The app's tap guards (AntiShake, OtherUtils.isFastClick) keep their last tap's time in statics,
+     * while each test's clock starts again near 0: a test's taps, seconds apart for the user, are no
+     * repeats. The clock is moved on past their one-second window too.
+     */
     public static void forgetTaps() {
         try {
             Field queue = AntiShake.class.getDeclaredField("queue");
             queue.setAccessible(true);
             queue.set(null, new LimitQueue<OneClick>(20));
+            Field fastClick = com.org.lewenhealthy.utils.OtherUtils.class.getDeclaredField("lastClickTime");
+            fastClick.setAccessible(true);
+            fastClick.setLong(null, 0);
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

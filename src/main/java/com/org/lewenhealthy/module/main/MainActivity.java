@@ -123,6 +123,10 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
         presenter = new MainPresenter(this);
         FinAppStartApplet.getFinAppStartApplet().setOnCallFinApp(mainFinApp).setContext(this).start();
         showPublishMenu(false);
+        // The Mine tab takes the chat cards' events, so it is there from the start, hidden.
+        fragments[TAB_MINE] = createTab(TAB_MINE);
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, fragments[TAB_MINE], String.valueOf(TAB_MINE))
+                .hide(fragments[TAB_MINE]).commitAllowingStateLoss();
         showTab(TAB_HOME);
     }
 
