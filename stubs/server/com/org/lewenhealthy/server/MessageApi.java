@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see StubServer): what the messages tab and the chats ask besides the
- * IM service: the service time left with a doctor (serviceOrders), the first reply of a service,
+ * IM service: the consultation orders and the service time left with a doctor (serviceOrders),
+ * the first reply of a service,
  * a user's type, group (team) details and doctor-card
  * clicks.
  */
@@ -23,7 +24,36 @@ final class MessageApi {
             JsonObject o = e.getAsJsonObject();
             long remain = o.get("remainSeconds").getAsLong();
             o.addProperty("endAt", remain > 0 ? started + remain * 1000 : 0);
+            o.addProperty("placeTime", java.time.LocalDateTime.now().minusMinutes(o.remove("placedMinutesAgo").getAsLong())
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         }
+        // The patient's consultation orders, newest first: status 0 a team consultation before the
+        // first reply in its group, 1 under way, 2 ended; orderDescription filters by its words.
+        s.route("/lwyx-user/app/patient/payOrderRecord/service/page", req -> {
+            long me = req.requireUser();
+            String status = req.param("status", "");
+            String keyword = req.param("orderDescription", "");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject o : st.rows("serviceOrders", o -> o.get("patientUserId").getAsLong() == me
+                    && o.get("orderDescription").getAsString().contains(keyword))) {
+                JsonObject out = o.deepCopy();
+                String group = o.has("groupId") ? o.get("groupId").getAsString() : null;
+                int state = o.get("endAt").getAsLong() <= System.currentTimeMillis() ? 2
+                        : group != null && st.row("firstReplies", "groupId", group) == null ? 0 : 1;
+                if (!status.isEmpty() && Integer.parseInt(status) != state) {
+                    continue;
+                }
+                JsonObject u = st.row("users", "id", o.get("serviceUserId").getAsLong());
+                JsonObject team = group == null ? null : st.row("teams", "groupId", group);
+                out.addProperty("status", state);
+                out.addProperty("payUserId", me);
+                out.addProperty("serviceUserName", team != null ? team.get("name").getAsString() : u.get("realName").getAsString());
+                out.addProperty("serviceUserAvatar", u.has("avatar") ? u.get("avatar").getAsString() : "");
+                rows.add(out);
+            }
+            rows.sort(java.util.Comparator.comparing((JsonObject o) -> o.get("placeTime").getAsString()).reversed());
+            return Store.page(rows, Math.max(1, req.intParam("current", 1)), req.intParam("size", 10));
+        });
         // canContinueService/{patient}/{doctor}: seconds left (>0), 0 without a time-limited
         // service, -1 when the service has ended.
         s.route("/lwyx-user/app/patient/payOrderRecord/service/canContinueService/", req -> {
