@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see StubServer): the patient's pay orders (list by state, detail,
  * cancel, free orders, Alipay and WeChat pay requests, pay status, refunds) and the case managers'
- * service packages with the codes a patient receives them by. No payment is ever taken here: a pay
+ * service packages with the codes a patient receives them by, and a patient's registrations for a
+ * package. No payment is ever taken here: a pay
  * request only hands out the order string or the WeChat parameters; an order stays unpaid. */
 package com.org.lewenhealthy.server;
 
@@ -39,6 +40,7 @@ final class OrderApi {
         }
         registerOrders(s, st);
         registerPackages(s, st);
+        registerPackageOrders(s, st);
     }
 
     private static void registerOrders(StubServer s, Store st) {
@@ -241,6 +243,22 @@ final class OrderApi {
                         c.addProperty("expireTime", now.plusYears(1).format(TIME));
                 }
             }
+            return null;
+        });
+    }
+
+    private static void registerPackageOrders(StubServer s, Store st) {
+        // buy/{packageId}: the caller's registration for the package, kept in packageOrders.
+        s.route("/lwyx-user/app/patient/user/lwServicePackageOrderHistory/buy/", req -> {
+            long me = req.requireUser();
+            if (st.row("servicePackages", "id", req.tail) == null) {
+                throw new StubServer.Fail(404, "服务包不存在");
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("packageId", req.tail);
+            order.addProperty("userId", me);
+            order.addProperty("createTime", LocalDateTime.now().format(TIME));
+            st.insert("packageOrders", order);
             return null;
         });
     }
