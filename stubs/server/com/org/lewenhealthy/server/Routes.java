@@ -20,5 +20,6 @@ final class Routes {
         AppletApi.register(s);
         ScanApi.register(s);
         ContactApi.register(s);
+        MineApi.register(s);
     }
 }

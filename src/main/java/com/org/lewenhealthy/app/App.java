@@ -25,7 +25,12 @@ import com.org.lewenhealthy.module.groupinfo.GroupInfoSActivity;
 import com.org.lewenhealthy.module.message.chat.TUIC2CChatActivity;
 import com.org.lewenhealthy.module.message.chat.TUIGroupChatActivity;
 import com.org.lewenhealthy.module.message.chat.contact.LWStartC2CChatActivity;
+import com.org.lewenhealthy.module.message.report.UploadReportActivity;
 import com.org.lewenhealthy.module.message.util.TUIUtils;
+import com.org.lewenhealthy.module.mine.caserecord.CaseDetailEditActivity;
+import com.org.lewenhealthy.module.mine.caserecord.CaseDetailShowActivity;
+import com.org.lewenhealthy.module.mine.adverse.AdverseReactionsActivity;
+import com.org.lewenhealthy.module.mine.adverse.UploadDocumentsActivity;
 import com.org.lewenhealthy.module.mine.caserecord.CaseRecordActivity;
 import com.org.lewenhealthy.module.mine.family.FamilyEditActivity;
 import com.org.lewenhealthy.module.mine.medicine.MedicineRemindActivity;
@@ -225,6 +230,11 @@ public class App extends Application {
         TUICore.registerActivity("MedicineRemindActivity", MedicineRemindActivity.class);
         TUICore.registerActivity("StartC2CChatActivity", LWStartC2CChatActivity.class);
         TUICore.registerActivity("CaseRecordActivity", CaseRecordActivity.class);
+        TUICore.registerActivity("CaseDetailShowActivity", CaseDetailShowActivity.class);
+        TUICore.registerActivity("CaseDetailEditActivity", CaseDetailEditActivity.class);
+        TUICore.registerActivity("UploadReportActivity", UploadReportActivity.class);
+        TUICore.registerActivity("AdverseReactionsActivity", AdverseReactionsActivity.class);
+        TUICore.registerActivity("UploadDocumentsActivity", UploadDocumentsActivity.class);
     }
 
     public void initIm() {
