@@ -21,6 +21,9 @@ import com.org.lewenhealthy.module.mine.caserecord.CaseRecordActivity;
 import com.org.lewenhealthy.module.mine.caserecord.CaseRecordListActivity;
 import com.org.lewenhealthy.server.StubServer;
 import com.org.lewenhealthy.testutil.TestServer;
+import com.org.lewenhealthy.utils.OtherUtils;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +46,7 @@ public class CaseEditTest {
     }
 
     @Test
-    public void addACaseWithAPictureShowAndEditIt() {
+    public void addACaseWithAPictureShowAndEditIt() throws ReflectiveOperationException {
         StubServer server = TestServer.start();
         TestServer.logIn(1001, "13800000001");
         SPUtils.getInstance().put("isShow", true); // a consultation is open
@@ -78,6 +81,10 @@ public class CaseEditTest {
         EditText medication = edit.findViewById(R.id.et_medication_name);
         assertEquals("阿托伐他汀", medication.getText().toString());
         medication.setText("瑞舒伐他汀");
+        // The form drops a save within two seconds (real time) of the last one.
+        Field last = OtherUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
         Ui.click(edit.findViewById(R.id.tv_save_case));
         assertEquals("瑞舒伐他汀", server.store.row("patientCases", "diagName", "高脂血症").get("medication").getAsString());
         assertTrue(edit.isFinishing());
