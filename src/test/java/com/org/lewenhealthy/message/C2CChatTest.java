@@ -55,6 +55,7 @@ public class C2CChatTest {
     /** Opens the messages tab and taps the chat with the given title, as the user does. */
     static TUIC2CChatActivity openChat(String title) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.forgetTaps();
         main.findViewById(R.id.rl_tab_message).performClick();
         TestServer.settle();
         rowWithText(main.findViewById(R.id.conversation_list), title).performClick();
