@@ -4,7 +4,9 @@
  * isAgree 1); the doctor contacts are those among them who are doctors or case managers. Sharing a
  * doctor (specId: the doctor's user id) sends that doctor's card (a custom message, businessID
  * "ShareDoctorMessageSpecBean", the bean that shows it) from the user to a contact or into a group, and is
- * kept in doctorShares.
+ * kept in doctorShares. The friend requests a user received (friendApplies) and the invitations into
+ * a doctor's team (teamInvites) are listed for him, pending ones (isAgree -1) first, and only he may
+ * answer a pending one (isAgree 1 agreed, 0 refused).
  */
 package com.org.lewenhealthy.server;
 
@@ -38,6 +40,77 @@ final class ContactApi {
             }
             return null;
         });
+        s.route("/lwyx-user/app/patient/lwUserFriend/getFriendApplyList", req -> {
+            long me = req.requireUser();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : st.rows("friendApplies", a -> a.get("friendUserId").getAsLong() == me)) {
+                rows.add(request(st, a, a.get("userId").getAsLong()));
+            }
+            return Store.page(pendingFirst(rows), req.intParam("current", 1), req.intParam("size", 20));
+        });
+        s.route("/lwyx-user/app/patient/lwUserFriend/updateFriendRelations", req -> {
+            answer(st.row("friendApplies", "id", req.param("id", "")), "friendUserId", req);
+            return null;
+        });
+        s.route("/lwyx-user/app/patient/patientApply/getGroupListByPatientApp", req -> {
+            long me = req.requireUser();
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject i : st.rows("teamInvites", i -> i.get("patientUserId").getAsLong() == me)) {
+                JsonObject row = request(st, i, i.get("doctorId").getAsLong());
+                JsonObject team = st.row("teams", "id", i.get("teamId").getAsString());
+                row.addProperty("teamName", team == null ? "" : team.get("name").getAsString());
+                rows.add(row);
+            }
+            return Store.page(pendingFirst(rows), req.intParam("current", 1), req.intParam("size", 20));
+        });
+        s.route("/lwyx-user/app/patient/patientApply/updateInviteJoin", req -> {
+            answer(st.row("teamInvites", "id", req.param("id", "")), "patientUserId", req);
+            return null;
+        });
+    }
+
+    /** A received request as the list shows it: the request's id and answer, the sender's card. */
+    private static JsonObject request(Store st, JsonObject a, long from) {
+        JsonObject u = st.row("users", "id", from);
+        JsonObject row = new JsonObject();
+        row.addProperty("id", a.get("id").getAsLong());
+        row.addProperty("userId", from);
+        row.addProperty("userType", u.get("userType").getAsInt());
+        row.addProperty("realName", u.has("realName") ? u.get("realName").getAsString() : ImApi.name(u));
+        row.addProperty("avatar", u.has("avatar") ? u.get("avatar").getAsString() : "");
+        row.addProperty("auditStatus", u.has("auditStatus") ? u.get("auditStatus").getAsInt() : 0);
+        row.addProperty("customHospitalName", HomeApi.text(u, "hospitalName"));
+        row.addProperty("departmentName", HomeApi.text(u, "departmentName"));
+        row.addProperty("title", HomeApi.text(u, "title"));
+        row.addProperty("level", HomeApi.text(u, "level"));
+        row.addProperty("isAgree", a.get("isAgree").getAsInt());
+        row.addProperty("createTime", a.get("createTime").getAsString());
+        row.addProperty("applyTimePeriod", HomeApi.timeAgo(a.get("createTime").getAsString()));
+        row.addProperty("agreeTime", HomeApi.text(a, "agreeTime"));
+        return row;
+    }
+
+    private static List<JsonObject> pendingFirst(List<JsonObject> rows) {
+        rows.sort(java.util.Comparator.comparingInt((JsonObject r) -> r.get("isAgree").getAsInt() == -1 ? 0 : 1)
+                .thenComparing(r -> r.get("createTime").getAsString(), java.util.Comparator.reverseOrder()));
+        return rows;
+    }
+
+    /** The addressee answers a pending request: 1 agrees, 0 refuses. */
+    private static void answer(JsonObject a, String addressee, Req req) {
+        long me = req.requireUser();
+        if (a == null || a.get(addressee).getAsLong() != me) {
+            throw new StubServer.Fail(404, "申请不存在");
+        }
+        int isAgree = req.intParam("isAgree", -1);
+        if (isAgree != 0 && isAgree != 1) {
+            throw new StubServer.Fail(400, "参数错误");
+        }
+        if (a.get("isAgree").getAsInt() != -1) {
+            throw new StubServer.Fail(400, "该申请已处理");
+        }
+        a.addProperty("isAgree", isAgree);
+        a.addProperty("agreeTime", LocalDateTime.now().format(HomeApi.TIME));
     }
 
     private static Map<String, Object> contacts(Store st, long me, boolean doctorsOnly) {

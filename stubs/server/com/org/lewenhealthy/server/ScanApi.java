@@ -1,6 +1,7 @@
 /* Part of the backend stand-in (see StubServer): the QR codes the server issues (a user's own
  * code, a team's code, a meeting's applet code) and what a scan of them leads to: the user or team
- * behind a code, a friend request, an application to join a doctor's patient management. */
+ * behind a code, a friend request, an application to join a doctor's patient management (which answers
+ * the team invitation it was made on). */
 package com.org.lewenhealthy.server;
 
 import com.google.gson.JsonObject;
@@ -99,6 +100,12 @@ public final class ScanApi {
             apply.addProperty("createTime", LocalDateTime.now().format(HomeApi.TIME));
             st.insert("patientApplies", apply);
             keepProfile(st, me, apply);
+            // Applying on a team's invitation answers it.
+            JsonObject invite = st.row("teamInvites", "id", str(b, "id"));
+            if (invite != null && invite.get("patientUserId").getAsLong() == me && invite.get("isAgree").getAsInt() == -1) {
+                invite.addProperty("isAgree", 1);
+                invite.addProperty("agreeTime", LocalDateTime.now().format(HomeApi.TIME));
+            }
             return null;
         });
     }
