@@ -6,7 +6,8 @@
  * "ShareDoctorMessageSpecBean", the bean that shows it) from the user to a contact or into a group, and is
  * kept in doctorShares. The friend requests a user received (friendApplies) and the invitations into
  * a doctor's team (teamInvites) are listed for him, pending ones (isAgree -1) first, and only he may
- * answer a pending one (isAgree 1 agreed, 0 refused).
+ * answer a pending one (isAgree 1 agreed, 0 refused). The online customer service is a user marked
+ * customerService, whom the app chats with.
  */
 package com.org.lewenhealthy.server;
 
@@ -39,6 +40,15 @@ final class ContactApi {
                 share(s, me, doctor, to.trim());
             }
             return null;
+        });
+        // The IM id of the online customer service (the user marked customerService).
+        s.route("/lwyx-user/app/patient/lwUserFriend/getServiceIm", req -> {
+            req.requireUser();
+            List<JsonObject> service = st.rows("users", u -> u.has("customerService"));
+            if (service.isEmpty()) {
+                throw new StubServer.Fail(400, "暂无在线客服");
+            }
+            return service.get(0).get("id").getAsString();
         });
         s.route("/lwyx-user/app/patient/lwUserFriend/getFriendApplyList", req -> {
             long me = req.requireUser();

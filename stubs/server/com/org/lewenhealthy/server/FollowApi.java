@@ -34,7 +34,7 @@ public final class FollowApi {
             long me = req.requireUser();
             int n = req.intParam("n", 10);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (JsonObject u : st.rows("users", u -> u.get("userType").getAsInt() != 1 && !u.has("closed"))) {
+            for (JsonObject u : st.rows("users", u -> u.get("userType").getAsInt() != 1 && !u.has("closed") && !u.has("customerService"))) {
                 long id = u.get("id").getAsLong();
                 if (out.size() >= n || follows(st, me, id)) {
                     continue;
