@@ -56,7 +56,7 @@ public class ServiceChatTest {
         assertNotNull(rowWithText(messages, "您好，请提供订单号"));
     }
 
-    private static VideoListNewFragment homePage() {
+    static VideoListNewFragment homePage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.settle();
         for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
