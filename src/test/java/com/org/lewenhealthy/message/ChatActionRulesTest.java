@@ -37,12 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 /** The rules the case records book, the requests list and the customer-service chat rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,7 +104,8 @@ public class ChatActionRulesTest {
         StubServer server = TestServer.start();
         TestServer.logIn(1001, "13800000001");
         EnrollmentActivity teams = EnrollmentTest.open("group");
-        answer(server, "/lwyx-user/app/patient/patientApply/updateInviteJoin", 8202, 1);
+        // Accepted on another device meanwhile.
+        EnrollmentTest.postAs(server, 1001, "/lwyx-user/app/patient/patientApply/updateInviteJoin", "{'id':'8202','isAgree':1}");
 
         RecyclerView invitations = teams.findViewById(R.id.rv_friend);
         rowWithText(invitations, "邀请您入组内分泌科诊疗团队").findViewById(R.id.tv_no).performClick();
@@ -138,17 +133,5 @@ public class ChatActionRulesTest {
     private static MoreRecordFragment sheet(FragmentActivity chat) {
         return (MoreRecordFragment) chat.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MoreRecordFragment).findFirst().orElse(null);
-    }
-
-    /** The patient answers on another device. */
-    private static void answer(StubServer server, String path, long id, int isAgree) {
-        Request request = new Request.Builder().url(server.origin() + path)
-                .header("Blade-Auth", "bearer " + server.store.issueToken(1001))
-                .post(RequestBody.create("{\"id\":\"" + id + "\",\"isAgree\":" + isAgree + "}", MediaType.get("application/json"))).build();
-        try (okhttp3.Response r = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(r.body().string().contains("\"code\":200"));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -35,7 +35,8 @@ public class EnrollmentTest {
     public void aFriendRequestIsAcceptedAndATeamInvitationRefused() {
         StubServer server = TestServer.start();
         TestServer.logIn(1001, "13800000001");
-        askFriendship(server, 1002, 1001);
+        // 李晓红's app sends the request.
+        postAs(server, 1002, "/lwyx-user/app/patient/lwUserFriend/add", "{'friendUserId':'1001'}");
 
         EnrollmentActivity friends = open("friend");
         assertEquals("好友申请", ((TextView) friends.findViewById(R.id.tv_title)).getText().toString());
@@ -62,11 +63,11 @@ public class EnrollmentTest {
         return activity;
     }
 
-    /** A friend request sent from the other user's app. */
-    static void askFriendship(StubServer server, long from, long to) {
-        Request request = new Request.Builder().url(server.origin() + "/lwyx-user/app/patient/lwUserFriend/add")
-                .header("Blade-Auth", "bearer " + server.store.issueToken(from))
-                .post(RequestBody.create("{\"friendUserId\":\"" + to + "\"}", MediaType.get("application/json"))).build();
+    /** A request from a user's app on another device (JSON written with ' for "); it must succeed. */
+    static void postAs(StubServer server, long user, String path, String json) {
+        Request request = new Request.Builder().url(server.origin() + path)
+                .header("Blade-Auth", "bearer " + server.store.issueToken(user))
+                .post(RequestBody.create(json.replace('\'', '"'), MediaType.get("application/json"))).build();
         try (okhttp3.Response r = new OkHttpClient().newCall(request).execute()) {
             assertTrue(r.body().string().contains("\"code\":200"));
         } catch (IOException e) {
