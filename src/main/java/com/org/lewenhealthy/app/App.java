@@ -35,6 +35,7 @@ import com.org.lewenhealthy.module.mine.caserecord.CaseRecordActivity;
 import com.org.lewenhealthy.module.mine.family.FamilyEditActivity;
 import com.org.lewenhealthy.module.mine.medicine.MedicineRemindActivity;
 import com.org.lewenhealthy.module.pop.PopEventLogin;
+import com.org.lewenhealthy.module.service.ServicePackageActivity;
 import com.org.lewenhealthy.utils.crash.GlobalExceptionHandler;
 import com.syvonix.lib.applet.client.FinAppClient;
 import com.syvonix.lib.applet.client.FinAppConfig;
@@ -235,6 +236,7 @@ public class App extends Application {
         TUICore.registerActivity("UploadReportActivity", UploadReportActivity.class);
         TUICore.registerActivity("AdverseReactionsActivity", AdverseReactionsActivity.class);
         TUICore.registerActivity("UploadDocumentsActivity", UploadDocumentsActivity.class);
+        TUICore.registerActivity("ServicePackageActivity", ServicePackageActivity.class);
     }
 
     public void initIm() {

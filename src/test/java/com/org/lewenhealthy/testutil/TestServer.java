@@ -82,6 +82,25 @@ public final class TestServer {
      * Robolectric keeps static state between tests of one run: the EventBus with the last test's
      * screens, blankj's cached preferences and the activity stack. A new test starts without them.
      */
+    /**
+     * The app's tap guards (AntiShake, OtherUtils.isFastClick) keep their last tap's time in statics,
+     * while each test's clock starts again near 0: a test's taps, seconds apart for the user, are no
+     * repeats. The clock is moved on past their one-second window too.
+     */
+    public static void forgetTaps() {
+        try {
+            Field queue = AntiShake.class.getDeclaredField("queue");
+            queue.setAccessible(true);
+            queue.set(null, new LimitQueue<OneClick>(20));
+            Field fastClick = com.org.lewenhealthy.utils.OtherUtils.class.getDeclaredField("lastClickTime");
+            fastClick.setAccessible(true);
+            fastClick.setLong(null, 0);
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private static void resetStatics() {
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
@@ -91,9 +110,7 @@ public final class TestServer {
             spMap.setAccessible(true);
             ((java.util.Map<?, ?>) spMap.get(null)).clear();
             // Tap guards: the last test's taps must not swallow this test's first ones.
-            Field queue = AntiShake.class.getDeclaredField("queue");
-            queue.setAccessible(true);
-            queue.set(null, new LimitQueue<OneClick>(20));
+            forgetTaps();
             Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
             debounce.setAccessible(true);
             debounce.set(null, true);
