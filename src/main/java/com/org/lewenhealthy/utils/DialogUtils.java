@@ -28,6 +28,7 @@ import android.widget.TextView;
 import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.app.App;
 import com.org.lewenhealthy.app.GlobalConstants;
+import com.org.lewenhealthy.model.Version2Bean;
 import com.org.lewenhealthy.module.webview.WebViewActivity;
 
 /**
@@ -109,6 +110,24 @@ public class DialogUtils {
     /**
      * Not cancelable by back or outside touch; caller must dismiss it explicitly.
      */
+    /** The update dialog (dialog_standard): the new version and its notes; "update now" runs onUpdate. */
+    public static void dialog_update(Context activity, Version2Bean bean, Runnable onUpdate) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.dialog_standard, null);
+        ((TextView) view.findViewById(R.id.dialog_title)).setText(activity.getString(R.string.update_title, bean.getVersionName()));
+        ((TextView) view.findViewById(R.id.dialog_content)).setText(bean.getContent());
+        TextView cancel = view.findViewById(R.id.tv_cancel);
+        TextView sure = view.findViewById(R.id.tv_sure);
+        cancel.setText(R.string.cancel);
+        sure.setText(R.string.update_now);
+        Dialog dialog = dialog_base(activity, view);
+        cancel.setOnClickListener(v -> dialog.dismiss());
+        sure.setOnClickListener(v -> {
+            dialog.dismiss();
+            onUpdate.run();
+        });
+        dialog.show();
+    }
+
     public static Dialog dialog_base(Context activity, View view) {
         Dialog dialog = new Dialog(activity, R.style.MyDialog);
         dialog.setCanceledOnTouchOutside(false);

@@ -6,7 +6,6 @@ import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -241,23 +240,12 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
         if (bean == null || !bean.isIsUpgrade()) {
             return;
         }
-        View view = LayoutInflater.from(this).inflate(R.layout.dialog_standard, null);
-        ((TextView) view.findViewById(R.id.dialog_title)).setText(getString(R.string.update_title, bean.getVersionName()));
-        ((TextView) view.findViewById(R.id.dialog_content)).setText(bean.getContent());
-        TextView cancel = view.findViewById(R.id.tv_cancel);
-        TextView sure = view.findViewById(R.id.tv_sure);
-        cancel.setText(R.string.cancel);
-        sure.setText(R.string.update_now);
-        Dialog dialog = DialogUtils.dialog_base(this, view);
-        cancel.setOnClickListener(v -> dialog.dismiss());
-        sure.setOnClickListener(v -> {
-            dialog.dismiss();
+        DialogUtils.dialog_update(this, bean, () -> {
             downloadBinding = DialogDownloadLoadingBinding.inflate(getLayoutInflater());
             downloadDialog = DialogUtils.dialog_base(this, downloadBinding.getRoot());
             downloadDialog.show();
             presenter.download_apk(bean.getDownloadUrl());
         });
-        dialog.show();
     }
 
     @Override

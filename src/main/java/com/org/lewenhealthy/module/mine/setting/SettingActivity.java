@@ -187,23 +187,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
             ToastUtils.show(R.string.latest_version);
             return;
         }
-        View view = LayoutInflater.from(this).inflate(R.layout.dialog_standard, null);
-        ((TextView) view.findViewById(R.id.dialog_title)).setText(getString(R.string.update_title, bean.getVersionName()));
-        ((TextView) view.findViewById(R.id.dialog_content)).setText(bean.getContent());
-        TextView cancel = view.findViewById(R.id.tv_cancel);
-        TextView sure = view.findViewById(R.id.tv_sure);
-        cancel.setText(R.string.cancel);
-        sure.setText(R.string.update_now);
-        Dialog dialog = DialogUtils.dialog_base(this, view);
-        cancel.setOnClickListener(v -> dialog.dismiss());
-        sure.setOnClickListener(v -> {
-            dialog.dismiss();
+        DialogUtils.dialog_update(this, bean, () -> {
             downloadBinding = DialogDownloadLoadingBinding.inflate(getLayoutInflater());
             downloadDialog = DialogUtils.dialog_base(this, downloadBinding.getRoot());
             downloadDialog.show();
             presenter.download_apk(bean.getDownloadUrl());
         });
-        dialog.show();
     }
 
     @Override
