@@ -73,6 +73,8 @@ public class HomeRulesTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.settle();
         RecyclerView managers = main.findViewById(R.id.rv_recommend);
+        // The list shows when its placeholders clear, 100 ms after the answer.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         // Beijing: the one service there.
         assertEquals(1, managers.getChildCount());
         assertTrue(Screen.shows(main.findViewById(R.id.rv_video), "一分钟学会正确测血压"));
