@@ -108,7 +108,12 @@ public final class StubServer {
         } else {
             try {
                 Req req = new Req(ex, tail, store);
-                Object data = handler.handle(req);
+                Object data;
+                // One request at a time changes the store, as a transaction would: two calls that
+                // read and rewrite the same row must not lose one another's change.
+                synchronized (store) {
+                    data = handler.handle(req);
+                }
                 body = data instanceof Raw ? data : envelope(200, "操作成功", data);
             } catch (Fail f) {
                 if (f.code == 401) {
