@@ -19,9 +19,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.app.App;
-import com.org.lewenhealthy.utils.OtherUtils;
-import com.org.lewenhealthy.views.top_app.AntiShake;
-import com.org.lewenhealthy.views.top_app.LimitQueue;
+import com.org.lewenhealthy.testutil.TestServer;
 
 import org.robolectric.shadows.ShadowDialog;
 
@@ -94,16 +92,7 @@ final class Kit {
      * app's double-tap guards, which count real time, are reset.
      */
     static void tap(View view) {
-        try {
-            Field queue = AntiShake.class.getDeclaredField("queue");
-            queue.setAccessible(true);
-            queue.set(null, new LimitQueue<>(20));
-            Field last = OtherUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestServer.forgetTaps();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
     }

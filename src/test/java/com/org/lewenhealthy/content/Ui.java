@@ -15,13 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.org.lewenhealthy.testutil.TestServer;
 import com.org.lewenhealthy.utils.OtherUtils;
 import com.org.lewenhealthy.views.top_app.AntiShake;
-import com.org.lewenhealthy.views.top_app.LimitQueue;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** Steps the content tests share: tap, type, open the screen the app started, find list rows. */
 final class Ui {
@@ -30,16 +28,7 @@ final class Ui {
      * OtherUtils for all); a test taps faster than a person, so those clocks start over first.
      */
     static void tap(View v) {
-        try {
-            Field queue = AntiShake.class.getDeclaredField("queue");
-            queue.setAccessible(true);
-            queue.set(null, new LimitQueue<>(20));
-            Field last = OtherUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.set(null, 0L);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestServer.forgetTaps();
         v.performClick();
         TestServer.settle();
     }

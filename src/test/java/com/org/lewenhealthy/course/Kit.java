@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.org.lewenhealthy.records.Ui;
 import com.org.lewenhealthy.testutil.TestServer;
-import com.org.lewenhealthy.views.top_app.AntiShake;
-import com.org.lewenhealthy.views.top_app.LimitQueue;
-import com.org.lewenhealthy.views.top_app.OneClick;
 
 /** What the course, live and search tests share: the pages a screen shows, and laying out a list. */
 final class Kit {
@@ -47,13 +44,7 @@ final class Kit {
      * moment has passed.
      */
     static void tapAgain(View view) {
-        try {
-            java.lang.reflect.Field queue = AntiShake.class.getDeclaredField("queue");
-            queue.setAccessible(true);
-            queue.set(null, new LimitQueue<OneClick>(20));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestServer.forgetTaps();
         Ui.click(view);
     }
 

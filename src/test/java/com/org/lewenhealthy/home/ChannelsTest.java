@@ -20,11 +20,7 @@ import com.org.lewenhealthy.module.main.MainActivity;
 import com.org.lewenhealthy.module.other.OtherInfoNewActivity;
 import com.org.lewenhealthy.server.StubServer;
 import com.org.lewenhealthy.testutil.TestServer;
-import com.org.lewenhealthy.views.top_app.AntiShake;
-import com.org.lewenhealthy.views.top_app.LimitQueue;
-import com.org.lewenhealthy.views.top_app.OneClick;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -65,13 +61,7 @@ public class ChannelsTest {
 
     /** A tap; the app drops a second tap on a view id within a second, so the guard starts over. */
     private static void tap(View v) {
-        try {
-            Field queue = AntiShake.class.getDeclaredField("queue");
-            queue.setAccessible(true);
-            queue.set(null, new LimitQueue<OneClick>(20));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestServer.forgetTaps();
         v.performClick();
         TestServer.settle();
     }

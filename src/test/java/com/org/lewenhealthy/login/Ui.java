@@ -15,26 +15,18 @@ import com.org.lewenhealthy.module.login.register.InputPhoneActivity;
 import com.org.lewenhealthy.server.StubServer;
 import com.org.lewenhealthy.testutil.TestServer;
 import com.org.lewenhealthy.views.top_app.AntiShake;
-import com.org.lewenhealthy.views.top_app.LimitQueue;
 import com.tencent.qcloud.tuicore.TUILogin;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** Small steps the login tests share: tap, type, follow the started screen, read the SMS code. */
 final class Ui {
     /** Taps a view; the app drops a second tap on the same id within a second (AntiShake). */
     static void tap(View v) {
-        try {
-            Field f = AntiShake.class.getDeclaredField("queue");
-            f.setAccessible(true);
-            f.set(null, new LimitQueue<>(20));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestServer.forgetTaps();
         v.performClick();
         TestServer.settle();
     }

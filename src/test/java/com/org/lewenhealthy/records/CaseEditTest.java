@@ -21,9 +21,7 @@ import com.org.lewenhealthy.module.mine.caserecord.CaseRecordActivity;
 import com.org.lewenhealthy.module.mine.caserecord.CaseRecordListActivity;
 import com.org.lewenhealthy.server.StubServer;
 import com.org.lewenhealthy.testutil.TestServer;
-import com.org.lewenhealthy.utils.OtherUtils;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,9 +80,7 @@ public class CaseEditTest {
         assertEquals("阿托伐他汀", medication.getText().toString());
         medication.setText("瑞舒伐他汀");
         // The form drops a save within two seconds (real time) of the last one.
-        Field last = OtherUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+        TestServer.forgetTaps();
         Ui.click(edit.findViewById(R.id.tv_save_case));
         assertEquals("瑞舒伐他汀", server.store.row("patientCases", "diagName", "高脂血症").get("medication").getAsString());
         assertTrue(edit.isFinishing());

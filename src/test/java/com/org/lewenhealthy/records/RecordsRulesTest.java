@@ -18,9 +18,7 @@ import com.org.lewenhealthy.module.mine.education.EducationActivity;
 import com.org.lewenhealthy.module.mine.myfollowup.MyFollowUpActivity;
 import com.org.lewenhealthy.server.StubServer;
 import com.org.lewenhealthy.testutil.TestServer;
-import com.org.lewenhealthy.utils.OtherUtils;
 
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,9 +43,7 @@ public class RecordsRulesTest {
 
     /** Save; the form drops a second save within two seconds, so that guard starts over. */
     private static String save(CaseDetailEditActivity form) throws ReflectiveOperationException {
-        Field last = OtherUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, 0L);
+        TestServer.forgetTaps();
         Ui.click(form.findViewById(R.id.tv_save_case));
         return ShadowToast.getTextOfLatestToast();
     }

@@ -20,9 +20,6 @@ import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.app.App;
 import com.org.lewenhealthy.module.scan.QRScanActivity;
 import com.org.lewenhealthy.testutil.TestServer;
-import com.org.lewenhealthy.utils.OtherUtils;
-import com.org.lewenhealthy.views.top_app.AntiShake;
-import com.org.lewenhealthy.views.top_app.LimitQueue;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -123,16 +119,7 @@ final class ScanKit {
 
     /** A tap as a user makes it a second after the last one (the double-tap guards reset). */
     static void tap(View view) {
-        try {
-            Field queue = AntiShake.class.getDeclaredField("queue");
-            queue.setAccessible(true);
-            queue.set(null, new LimitQueue<>(20));
-            Field last = OtherUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        TestServer.forgetTaps();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
     }

@@ -38,11 +38,13 @@ public class CrashAndUpdateTest {
         Application app = ApplicationProvider.getApplicationContext();
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         SecurityManager previous = System.getSecurityManager();
+        java.util.concurrent.BlockingQueue<Thread> exiting = new java.util.concurrent.LinkedBlockingQueue<>();
         // The handler ends the process after opening ErrorActivity; here the exit is refused quietly.
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkExit(int status) {
                 Thread.setDefaultUncaughtExceptionHandler((t, e) -> { });
+                exiting.add(Thread.currentThread());
                 throw new SecurityException("exit " + status);
             }
 
@@ -56,6 +58,9 @@ public class CrashAndUpdateTest {
             while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < deadline) {
                 Thread.sleep(10);
             }
+            // The exit comes right after the start; the refusal must have ended that thread before
+            // the app's handler is back, or the handler would take the refusal as a new crash.
+            exiting.poll(5, java.util.concurrent.TimeUnit.SECONDS).join(5000);
         } finally {
             System.setSecurityManager(previous);
             Thread.setDefaultUncaughtExceptionHandler(handler);

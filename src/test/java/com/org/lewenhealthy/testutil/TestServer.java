@@ -83,9 +83,8 @@ public final class TestServer {
      * screens, blankj's cached preferences and the activity stack. A new test starts without them.
      */
     /**
-     * The app's tap guards (AntiShake, OtherUtils.isFastClick) keep their last tap's time in statics,
-     * while each test's clock starts again near 0: a test's taps, seconds apart for the user, are no
-     * repeats. The clock is moved on past their one-second window too.
+     * The app's tap guards (AntiShake, OtherUtils.isFastClick) keep their last tap's time in statics:
+     * a test taps faster than a person, so they start over.
      */
     public static void forgetTaps() {
         try {
@@ -95,7 +94,6 @@ public final class TestServer {
             Field fastClick = com.org.lewenhealthy.utils.OtherUtils.class.getDeclaredField("lastClickTime");
             fastClick.setAccessible(true);
             fastClick.setLong(null, 0);
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -110,7 +108,9 @@ public final class TestServer {
             spMap.setAccessible(true);
             ((java.util.Map<?, ?>) spMap.get(null)).clear();
             // Tap guards: the last test's taps must not swallow this test's first ones.
+            // Each test's clock starts again near 0: it is moved on past the guards' one-second window.
             forgetTaps();
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(1100));
             Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
             debounce.setAccessible(true);
             debounce.set(null, true);
