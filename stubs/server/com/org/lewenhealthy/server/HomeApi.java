@@ -365,6 +365,15 @@ final class HomeApi {
             d.put("link", text(a, "link"));
             return d;
         });
+        // The page of an answered questionnaire or assessment, by its answer id (a chat card's).
+        s.route("/lwyx-user/app/followupAnswer/urlByFollowupAnswerId/", req -> {
+            long me = req.requireUser();
+            JsonObject a = st.row("assessments", "answerId", req.tail);
+            if (a == null || a.get("patientUserId").getAsLong() != me) {
+                throw new StubServer.Fail(404, "答卷不存在");
+            }
+            return text(a, "linkResult");
+        });
         // The report of a done assessment, by its answer id.
         s.route("/lwyx-user/app/patient/assessment/link/", req -> {
             long me = req.requireUser();

@@ -107,6 +107,7 @@ final class OrderApi {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("orderStr", "app_id=2021000000000000&biz_content=" + bizContent
                     + "&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + LocalDateTime.now().format(TIME));
+            d.put("orderId", o.get("id").getAsString());
             return d;
         });
         s.route("/lwyx-user/lwyx-user/mini/patient/ma/pay/wx/appPay", req -> {

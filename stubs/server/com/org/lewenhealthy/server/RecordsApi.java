@@ -259,6 +259,23 @@ final class RecordsApi {
             }
             return null;
         });
+        // The answer to a doctor's (in a group, a team's) request to see the records: flag 1
+        // granted, 0 declined; a later answer replaces the earlier one.
+        s.route(p + "patientCase/query/operate/", req -> {
+            long me = req.requireUser();
+            String flag = req.param("flag", "");
+            if (!flag.equals("0") && !flag.equals("1")) {
+                throw new StubServer.Fail(400, "参数错误");
+            }
+            st.delete("recordAuths", a -> a.get("patientUserId").getAsLong() == me && str(a, "doctorUserId").equals(req.tail));
+            JsonObject a = new JsonObject();
+            a.addProperty("patientUserId", me);
+            a.addProperty("doctorUserId", req.tail);
+            a.addProperty("flag", Integer.parseInt(flag));
+            a.addProperty("isGroup", Boolean.parseBoolean(req.param("isGroup", "false")));
+            st.insert("recordAuths", a);
+            return null;
+        });
         s.route(p, req -> {
             long me = req.requireUser();
             JsonObject c = st.row("patientCases", "id", req.tail);

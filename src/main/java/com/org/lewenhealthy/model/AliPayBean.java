@@ -5,8 +5,13 @@ package com.org.lewenhealthy.model;
  */
 public class AliPayBean {
     private String orderStr;  // 签名后的订单串
+    private String orderId;
 
     public String getOrderStr() {
         return orderStr;
+    }
+
+    public String getOrderId() {
+        return orderId;
     }
 }

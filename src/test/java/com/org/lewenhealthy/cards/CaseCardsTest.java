@@ -50,7 +50,16 @@ public class CaseCardsTest {
         chat.card("您已授权医生查看病历").findViewById(R.id.tv_to_case_list).performClick();
         assertTrue(next(CaseRecordActivity.class).getBooleanExtra("isMe", false));
 
-        assertNotNull(chat.card("王医生申请查看您的病历"));
+        // The request to see the records is answered on the server; a second answer replaces the first.
+        View auth = chat.card("王医生申请查看您的病历");
+        auth.findViewById(R.id.tv_agree).performClick();
+        TestServer.settle();
+        assertEquals(1, chat.server.store.row("recordAuths", "doctorUserId", "2001").get("flag").getAsInt());
+        auth.findViewById(R.id.tv_cancle).performClick();
+        TestServer.settle();
+        assertEquals(1, chat.server.store.rows("recordAuths", a -> true).size());
+        assertEquals(0, chat.server.store.row("recordAuths", "doctorUserId", "2001").get("flag").getAsInt());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

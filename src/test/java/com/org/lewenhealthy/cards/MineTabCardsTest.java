@@ -1,6 +1,7 @@
 package com.org.lewenhealthy.cards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,10 @@ public class MineTabCardsTest {
                         + "'surveyDesc':'约需3分钟','sendId':'21002'}")
                 .send("{'businessID':'AssessmentMessageSpecBean','title':'测评邀请','desc':'医生邀请您测评','surveyName':'初次健康评估',"
                         + "'assessmentId':'22202','patientCaseId':'31001','patientUserId':'1001','doctorUserId':2001}")
+                .send("{'businessID':'QuestionnaireMessageAssessmentBean','title':'健康测评','desc':'测评已完成','surveyName':'糖尿病风险评估',"
+                        + "'surveyDesc':'','answerId':'22303'}")
+                .send("{'businessID':'QuestionnaireMessageResultCaseBean','title':'问卷结果','desc':'您的问卷已分析','surveyName':'焦虑自评量表',"
+                        + "'surveyDesc':'','answerId':'9301'}")
                 .open("王医生");
 
         Intent survey = tap(chat.card("高血压随访问卷").findViewById(R.id.ll_questionnaire));
@@ -39,6 +44,12 @@ public class MineTabCardsTest {
         assertEquals(WebViewActivity.class.getName(), assessment.getComponent().getClassName());
         assertEquals("https://h5.prod.example/assessment/first.html?bizId=22202", assessment.getStringExtra("url"));
         assertEquals("初次健康评估", assessment.getStringExtra("title"));
+
+        // Cards that carry only the answer id: its page comes from the server, or its refusal.
+        Intent answered = tap(chat.card("糖尿病风险评估").findViewById(R.id.ll_questionnaire));
+        assertEquals("https://h5.prod.example/assessment/report.html?answerId=22303", answered.getStringExtra("url"));
+        assertNull(tap(chat.card("焦虑自评量表").findViewById(R.id.ll_questionnaire)));
+        assertEquals("答卷不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

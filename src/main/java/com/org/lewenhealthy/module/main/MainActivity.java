@@ -18,11 +18,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.lzy.okgo.model.HttpParams;
 import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import com.org.lewenhealthy.R;
+import com.org.lewenhealthy.app.GlobalConstants;
 import com.org.lewenhealthy.app.SPConfig;
 import com.org.lewenhealthy.base.BaseActivity;
 import com.org.lewenhealthy.databinding.DialogDownloadLoadingBinding;
+import com.org.lewenhealthy.http.OkGoUtils;
+import com.org.lewenhealthy.http.callback.GsonCallback;
+import com.org.lewenhealthy.http.related.Results;
 import com.org.lewenhealthy.model.V2EventMessageSystemNum;
 import com.org.lewenhealthy.model.V2UserSig;
 import com.org.lewenhealthy.model.Version2Bean;
@@ -32,6 +38,7 @@ import com.org.lewenhealthy.module.kp.KpFragment;
 import com.org.lewenhealthy.module.main.bean.SelectOrderBean;
 import com.org.lewenhealthy.module.message.chat.conversation.LWTUIConversationFragmentContainer;
 import com.org.lewenhealthy.module.mine.MineFragment;
+import com.org.lewenhealthy.module.order.OrderBeanActivity;
 import com.org.lewenhealthy.module.publish.PublishSelectActivity;
 import com.org.lewenhealthy.utils.DialogUtils;
 import com.org.lewenhealthy.utils.ToastUtils;
@@ -40,7 +47,9 @@ import com.org.lewenhealthy.utils.apk.ApkVersionUtils;
 import com.org.lewenhealthy.utils.finapp.FinAppStartApplet;
 import com.org.lewenhealthy.views.top_app.AntiShake;
 import com.tencent.qcloud.tuikit.tuichat.bean.EventConsultingsService;
+import com.tencent.qcloud.tuikit.tuichat.bean.EventServicePackName;
 import com.tencent.qcloud.tuikit.tuichat.model.EventConsultingService;
+import com.tencent.qcloud.tuikit.tuichat.model.EventRespAuth;
 import com.tencent.qcloud.tuikit.tuichat.model.EventSendCaseList;
 import com.tencent.qcloud.tuikit.tuichat.model.EventStartApplet;
 
@@ -335,6 +344,33 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onConsultingsService(EventConsultingsService event) {
         mainFinApp.startPaintHistoryDetails(event);
+    }
+
+    /** A case manager's package card: the package is registered for the patient it was sent to. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onServicePackName(EventServicePackName event) {
+        startActivity(new Intent(this, OrderBeanActivity.class)
+                .putExtra("packageId", event.getPackageId()).putExtra("sedTo", event.getTo()));
+    }
+
+    /** The answer to a doctor's (or team's) request to see the records: 1 granted, 0 declined. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRespAuth(EventRespAuth event) {
+        HttpParams params = new HttpParams();
+        params.put("flag", event.flag);
+        params.put("to", event.to);
+        params.put("isGroup", event.isGroup);
+        OkGoUtils.post(null, GlobalConstants.RESPONE_ATUTH + event.doctorUserId, params, new GsonCallback<Results<Object>>() {
+            @Override
+            public void onSuccess(Response<Results<Object>> response) {
+                ToastUtils.show(response.body().getMsg());
+            }
+
+            @Override
+            public void onError(Response<Results<Object>> response) {
+                ToastUtils.show(response.getException().getMessage());
+            }
+        });
     }
 
     /** The grey mode the server can switch on (e.g. on days of mourning). */

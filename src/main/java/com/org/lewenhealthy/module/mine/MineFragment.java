@@ -7,8 +7,13 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
 import com.org.lewenhealthy.R;
+import com.org.lewenhealthy.app.GlobalConstants;
 import com.org.lewenhealthy.base.BaseFragment;
+import com.org.lewenhealthy.http.OkGoUtils;
+import com.org.lewenhealthy.http.callback.GsonCallback;
+import com.org.lewenhealthy.http.related.Results;
 import com.org.lewenhealthy.databinding.FragmentMineBinding;
 import com.org.lewenhealthy.model.V2AppletBean;
 import com.org.lewenhealthy.model.V2DoctorInfo;
@@ -239,8 +244,8 @@ public class MineFragment extends BaseFragment implements MineContract.IView {
 
     /**
      * A questionnaire (chat card, case record): type 1 is a sent questionnaire still to fill in, its page asked of the
-     * server (setSurveyUrl); type 3 with the analysis address opens it. Types 0 and 3 from the cards carry only an
-     * answer id, which no call here takes.
+     * server (setSurveyUrl); type 3 with the analysis address opens it. Type 0, and a result card that carries only
+     * the answer id, open the answer's page, whose address the server gives by that id.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventCase(EventCase event) {
@@ -248,6 +253,18 @@ public class MineFragment extends BaseFragment implements MineContract.IView {
             presenter.getSurveyUrl(event.getSendId());
         } else if (event.getType() == 3 && !TextUtils.isEmpty(event.getUrl())) {
             startActivity(new Intent(mContext, WebViewActivity.class).putExtra("url", event.getUrl()).putExtra("title", event.getName()));
+        } else {
+            OkGoUtils.get(null, GlobalConstants.ANSWER_BY_ANSWER_ID_NEW + event.getSendId(), null, new GsonCallback<Results<String>>() {
+                @Override
+                public void onSuccess(Response<Results<String>> response) {
+                    setSurveyUrl(response.body().getData());
+                }
+
+                @Override
+                public void onError(Response<Results<String>> response) {
+                    ToastUtils.show(response.getException().getMessage());
+                }
+            });
         }
     }
 

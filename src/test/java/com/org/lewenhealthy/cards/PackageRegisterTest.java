@@ -1,4 +1,4 @@
-package com.org.lewenhealthy.order;
+package com.org.lewenhealthy.cards;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,7 +13,6 @@ import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.module.order.OrderBeanActivity;
 import com.org.lewenhealthy.module.order.WebvieworderMessage;
 import com.org.lewenhealthy.records.Ui;
-import com.org.lewenhealthy.server.StubServer;
 import com.org.lewenhealthy.testutil.TestServer;
 
 import org.junit.Before;
@@ -27,22 +26,31 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 70: registering a package for a patient, then the notice page. Nothing in the app opens the
- * register screen, so the test starts it with the package and patient it reads.
+ * Job 70: the case manager's package card registers the package for the patient it was sent to,
+ * then the notice page shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PackageRegisterTest {
-    private StubServer server;
+    private CardChat chat;
 
     @Before
     public void setUp() {
-        server = TestServer.start();
-        TestServer.logIn(1001, "13800000001");
+        chat = new CardChat(3001)
+                .send("{'businessID':'SendServicePackageMessageBean','servicePackageName':'高血压管理服务包','serviceNature':1,"
+                        + "'packageId':'24001','sendTo':'1001'}")
+                .send("{'businessID':'SendServicePackageMessageBean','servicePackageName':'已下架服务包','serviceNature':2,"
+                        + "'packageId':'99999','sendTo':'1001'}")
+                .send("{'businessID':'SendServicePackageMessageBean','servicePackageName':'无接收人服务包','serviceNature':2,"
+                        + "'packageId':'24001'}")
+                .open("刘管理师");
     }
 
-    private OrderBeanActivity register(String packageId, String sedTo) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderBeanActivity.class)
-                .putExtra("packageId", packageId).putExtra("sedTo", sedTo);
+    /** Taps the card's button and registers on the screen it opens. */
+    private OrderBeanActivity register(String card) {
+        chat.card(card).findViewById(R.id.button).performClick();
+        TestServer.settle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderBeanActivity.class.getName(), intent.getComponent().getClassName());
         OrderBeanActivity screen = Robolectric.buildActivity(OrderBeanActivity.class, intent).setup().get();
         Ui.click(screen.findViewById(R.id.subbutton));
         TestServer.settle();
@@ -50,12 +58,12 @@ public class PackageRegisterTest {
     }
 
     private List<JsonObject> registrations() {
-        return server.store.rows("packageOrders", o -> true);
+        return chat.server.store.rows("packageOrders", o -> true);
     }
 
     @Test
     public void aRegisteredPackageShowsTheNotice() {
-        OrderBeanActivity screen = register("24001", "3001");
+        OrderBeanActivity screen = register("高血压管理服务包");
         JsonObject kept = registrations().get(0);
         assertEquals("24001", kept.get("packageId").getAsString());
         assertEquals(1001, kept.get("userId").getAsLong());
@@ -72,11 +80,11 @@ public class PackageRegisterTest {
 
     @Test
     public void anUnknownPackageOrAMissingPatientOpensNoNotice() {
-        register("99999", "3001");
+        register("已下架服务包");
         assertEquals("操作失败", ShadowToast.getTextOfLatestToast());
         assertTrue(registrations().isEmpty());
 
-        register("24001", null);
+        register("无接收人服务包");
         assertEquals("获取患者id失败", ShadowToast.getTextOfLatestToast());
         assertEquals(1, registrations().size());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
