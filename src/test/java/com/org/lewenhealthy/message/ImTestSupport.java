@@ -64,7 +64,7 @@ public final class ImTestSupport {
     }
 
     /** A text sent from another device, to a user or a group. */
-    public static void sendFrom(StubServer server, String session, String receiver, String groupID, String text) {
+    static void sendFrom(StubServer server, String session, String receiver, String groupID, String text) {
         JsonObject body = new JsonObject();
         body.addProperty("receiverUserID", receiver);
         body.addProperty("groupID", groupID);

@@ -15,12 +15,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.alipay.sdk.app.PayTask;
 import com.blankj.utilcode.util.SPUtils;
 import com.org.lewenhealthy.R;
-import com.org.lewenhealthy.message.ImTestSupport;
 import com.org.lewenhealthy.module.main.MainActivity;
 import com.org.lewenhealthy.module.message.chat.TUIC2CChatActivity;
 import com.org.lewenhealthy.module.mine.order.OrderActivity;
 import com.org.lewenhealthy.module.mine.order.OrderDetailActivity;
 import com.org.lewenhealthy.module.mine.order.PaySuccessActivity;
+import com.org.lewenhealthy.module.mine.order.bean.OrderBean;
 import com.org.lewenhealthy.records.Ui;
 import com.org.lewenhealthy.server.StubServer;
 import com.org.lewenhealthy.testutil.TestServer;
@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 67: the patient chats with the case manager, pays the manager's order (the test makes
- * Alipay answer paid); the pay-success screen reports it to the server and leads back to the chat.
+ * Job 67: the patient pays the case manager's order from the Mine tab (the test makes Alipay
+ * answer paid); the pay-success screen reports it to the server and opens the chat with the manager.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaySuccessTest {
@@ -53,17 +53,11 @@ public class PaySuccessTest {
     }
 
     @Test
-    public void aPaidOrderLeadsBackToTheChat() {
+    public void aPaidOrderLeadsToTheChatWithItsDoctor() {
         StubServer server = TestServer.start();
-        ImTestSupport.logInWithIm(server, 1001, "13800000001");
-        ImTestSupport.sendFrom(server, ImTestSupport.otherDevice(server, 3001), "1001", null, "订单已为您生成");
+        TestServer.logIn(1001, "13800000001");
+        OrderBean.setUserId(null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rl_tab_message).performClick();
-        TestServer.settle();
-        ImTestSupport.rowWithText(main.findViewById(R.id.conversation_list), "刘管理师").performClick();
-        TestServer.settle();
-        next(TUIC2CChatActivity.class);
-
         main.findViewById(R.id.ll_tab_mine).performClick();
         main.findViewById(R.id.ll_mine_order).performClick();
         OrderActivity orders = next(OrderActivity.class);

@@ -24,6 +24,7 @@ import com.org.lewenhealthy.model.V2OrderInfoBean;
 import com.org.lewenhealthy.model.WXPayBean;
 import com.org.lewenhealthy.model.event.EventRefreshOrder;
 import com.org.lewenhealthy.model.event.EventRefreshPaySuccess;
+import com.org.lewenhealthy.module.mine.order.bean.OrderBean;
 import com.org.lewenhealthy.utils.AliPayUtil;
 import com.org.lewenhealthy.utils.DateUtil;
 import com.org.lewenhealthy.utils.DialogUtils;
@@ -277,6 +278,8 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Once paid, the pay-success screen opens the chat with the order's doctor.
+                OrderBean.setUserId(String.valueOf(orderInfo.getServiceUserId()));
                 if (ck_ali_pay.isChecked()) {
                     // Both payment routes charge getPrepareId, not the order id.
                     orderPresenter.getAliOrder(orderInfo.getPrepareId());
