@@ -9,6 +9,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -18,6 +20,8 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.app.App;
+import com.org.lewenhealthy.module.main.MainActivity;
+import com.org.lewenhealthy.module.message.chat.conversation.LWTUIConversationFragmentContainer;
 import com.org.lewenhealthy.module.scan.QRScanActivity;
 import com.org.lewenhealthy.testutil.TestServer;
 
@@ -34,7 +38,7 @@ import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the user does in the scan tests: opens the scanner (camera allowed), picks a picture from
+ * What the user does in the scan tests: opens the scanner from the messages tab (camera allowed), picks a picture from
  * the gallery (a file made for the test, with a code made by ZXing from the content the server
  * issued) and taps.
  */
@@ -45,7 +49,16 @@ final class ScanKit {
     static QRScanActivity openScanner() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        QRScanActivity scan = Robolectric.buildActivity(QRScanActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_tab_message).performClick();
+        TestServer.settle();
+        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof LWTUIConversationFragmentContainer) {
+                tab.requireView().findViewById(R.id.iv_scan).performClick();
+            }
+        }
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        QRScanActivity scan = Robolectric.buildActivity(QRScanActivity.class, intent).setup().get();
         TestServer.settle();
         return scan;
     }

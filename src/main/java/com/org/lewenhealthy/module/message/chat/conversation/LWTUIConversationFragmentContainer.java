@@ -1,5 +1,6 @@
 package com.org.lewenhealthy.module.message.chat.conversation;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.base.BaseFragment;
+import com.org.lewenhealthy.module.scan.QRScanActivity;
 import com.tencent.qcloud.tuicore.TUICore;
 
 import butterknife.BindView;
@@ -23,7 +25,7 @@ import li.yz.simplemarqueeviewlib.SimpleMarqueeView;
 /**
  * Messages tab: the conversation list (LWTUIConversationFragment) in a pager under the tab's
  * header. The app has a single conversation group, so the group tabs, their settings and the
- * search slot stay hidden; the add button opens the address book.
+ * search slot stay hidden; the scan button opens the scanner and the add button the address book.
  */
 public class LWTUIConversationFragmentContainer extends BaseFragment {
     @BindView(R.id.conversation_search_layout)
@@ -62,6 +64,7 @@ public class LWTUIConversationFragmentContainer extends BaseFragment {
         mTabLayout.setVisibility(View.GONE);
         mConversationGroupSettingLayout.setVisibility(View.GONE);
         mViewPager.setUserInputEnabled(false);
+        iv_scan.setOnClickListener(v -> startActivity(new Intent(getContext(), QRScanActivity.class)));
         mViewPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
             @Override
