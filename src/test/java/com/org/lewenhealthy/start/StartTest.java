@@ -2,6 +2,7 @@ package com.org.lewenhealthy.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.app.DictConfig;
 import com.org.lewenhealthy.app.GlobalConstants;
 import com.org.lewenhealthy.app.SignCheck;
+import com.org.lewenhealthy.common.IMDialogActivity;
 import com.org.lewenhealthy.module.login.welcome.SplashActivity;
 import com.org.lewenhealthy.module.main.MainActivity;
 import com.org.lewenhealthy.module.webview.WebViewActivity;
@@ -56,8 +58,16 @@ public class StartTest {
         TestServer.settle();
         assertFalse(SPUtils.getInstance().getBoolean("is_first_come", true));
         assertEquals("三级甲等", DictConfig.getCaseLevel().get("1"));
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
+        Intent main = shadowOf(splash.get()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        // The home feed asks for lists that need a login: a guest is not told to log in again.
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        TestServer.settle();
+        for (Intent next = shadowOf(splash.get().getApplication()).getNextStartedActivity(); next != null;
+                next = shadowOf(splash.get().getApplication()).getNextStartedActivity()) {
+            assertNotEquals(IMDialogActivity.class.getName(), next.getComponent().getClassName());
+        }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.org.lewenhealthy.http.callback;
 import android.content.Intent;
 import android.util.Log;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
@@ -18,8 +19,8 @@ import java.lang.reflect.Type;
 
 /**
  * Parses the reply into the subclass's type argument (usually Results&lt;X&gt;). A reply whose
- * code is not 200 goes to onError with the server's message; a lost token also asks the user to
- * log in again.
+ * code is not 200 goes to onError with the server's message; a lost token also asks a logged-in
+ * user to log in again.
  */
 public abstract class GsonCallback<T> extends AbsCallback<T> {
     private static final String TAG = "GsonCallback";
@@ -31,7 +32,8 @@ public abstract class GsonCallback<T> extends AbsCallback<T> {
         if (data instanceof Results) {
             Results<?> results = (Results<?>) data;
             int code = results.getCode();
-            if (code == GlobalConstants.ERROR_CODE_TOKEN_LOST || code == GlobalConstants.ERROR_CODE_TOKEN_LOST_2) {
+            if ((code == GlobalConstants.ERROR_CODE_TOKEN_LOST || code == GlobalConstants.ERROR_CODE_TOKEN_LOST_2)
+                    && SPUtils.getInstance().getBoolean("isLogin")) {
                 HttpUtils.runOnUiThread(GsonCallback::askToLogIn);
             }
             if (code != GlobalConstants.SUCCESS_CODE) {
