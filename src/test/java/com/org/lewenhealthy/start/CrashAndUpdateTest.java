@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -87,7 +90,7 @@ public class CrashAndUpdateTest {
     @Test
     public void newerVersionOffersTheUpdateAndDownloadsIt() {
         TestServer.start().store.data.getAsJsonObject("app").addProperty("latestVersion", "1.2.0");
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         TestServer.settle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -96,5 +99,11 @@ public class CrashAndUpdateTest {
         TestServer.settle();
         File apk = new File(FileConfig.APK_DOWNLOAD_URL, "kppt_patient.apk");
         assertEquals(64 * 1024, apk.length());
+
+        // The app may not install packages yet: its confirm leads to the system's page for that.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok).performClick();
+        Intent setting = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, setting.getAction());
+        assertEquals("package:" + main.get().getPackageName(), setting.getDataString());
     }
 }

@@ -281,7 +281,7 @@ public class MainActivity extends BaseActivity implements MainContract.IMainView
             if (downloadDialog != null) {
                 downloadDialog.dismiss();
             }
-            new ApkInstallUtils(this, () -> ToastUtils.show(R.string.install_fail), progress.filePath).installApkO();
+            new ApkInstallUtils(this, () -> ApkInstallUtils.openInstallSetting(this), progress.filePath).installApkO();
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.Log;
 
 import androidx.core.content.FileProvider;
@@ -130,6 +131,14 @@ public class ApkInstallUtils {
 
     public interface ApkInstallInterface {
         void apkInstall();
+    }
+
+    /**
+     * 8.0权限设置页：允许本应用安装未知应用
+     */
+    public static void openInstallSetting(Activity activity) {
+        Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + activity.getPackageName()));
+        activity.startActivityForResult(intent, INSTALL_APK_REQUEST_CODE);
     }
 
 }

@@ -234,7 +234,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> implem
         downloadBinding.tvDownloadPercent.setText(percent + "%");
         if (progress.fraction >= 1f) {
             downloadDialog.dismiss();
-            new ApkInstallUtils(this, () -> ToastUtils.show(R.string.install_fail), progress.filePath).installApkO();
+            new ApkInstallUtils(this, () -> ApkInstallUtils.openInstallSetting(this), progress.filePath).installApkO();
         }
     }
 
