@@ -84,10 +84,11 @@ final class RecordsApi {
             JsonObject m = new JsonObject();
             m.addProperty("userId", me);
             m.addProperty("createUser", String.valueOf(me));
-            m.addProperty("name", u.get("realName").getAsString());
-            m.addProperty("sex", u.get("sex").getAsInt());
-            m.addProperty("birth", u.get("birthday").getAsString());
-            m.addProperty("phone", u.get("phone").getAsString());
+            // A new user has no sex, birthday (or phone, by WeChat) yet: served as absent, as a member added without them.
+            m.addProperty("name", str(u, "realName"));
+            m.addProperty("sex", str(u, "sex").isEmpty() ? -1 : u.get("sex").getAsInt());
+            m.addProperty("birth", str(u, "birthday"));
+            m.addProperty("phone", str(u, "phone"));
             m.addProperty("identifyId", "");
             m.addProperty("relation", 0);
             m.addProperty("defaultVisitor", true);

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /** Small steps the login tests share: tap, type, follow the started screen, read the SMS code. */
-final class Ui {
+public final class Ui {
     /** Taps a view; the app drops a second tap on the same id within a second (AntiShake). */
     static void tap(View v) {
         TestServer.forgetTaps();
@@ -89,7 +89,7 @@ final class Ui {
     }
 
     /** Logs in with phone + SMS code on the login screen, as a user does. */
-    static InputPhoneActivity logInThroughApp(StubServer server, String phone) {
+    public static InputPhoneActivity logInThroughApp(StubServer server, String phone) {
         InputPhoneActivity login = start(InputPhoneActivity.class, null);
         ((CheckBox) login.findViewById(R.id.ck_privacy_policy)).setChecked(true);
         type(login, R.id.et_phone_code, phone);
