@@ -216,9 +216,7 @@ final class CourseApi {
         JsonElement ids = post.get("teacherIds");
         if (ids != null && ids.isJsonArray()) {
             for (JsonElement t : ids.getAsJsonArray()) {
-                JsonObject teacher = HomeApi.publisherView(st, t.getAsLong(), me);
-                teacher.addProperty("customHospitalName", HomeApi.text(teacher, "hospitalName"));
-                teachers.add(teacher);
+                teachers.add(HomeApi.publisherView(st, t.getAsLong(), me));
             }
         }
         info.add("teacherVoList", teachers);

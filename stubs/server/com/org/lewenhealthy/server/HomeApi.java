@@ -27,9 +27,9 @@ final class HomeApi {
     static final int PASSED = 2;
     /** The channels a user has before choosing any. */
     static final List<Long> DEFAULT_CHANNELS = Arrays.asList(1L, 2L, 3L, 4L, 5L);
-    /** The user fields a post shows of its publisher. */
+    /** The user fields a post shows of its publisher (auditStatus: a doctor's certification, 2 passed). */
     private static final String[] PUBLIC_USER_FIELDS = {"id", "userId", "userType", "nickName", "realName", "avatar",
-            "sex", "title", "hospitalName", "departmentName", "level", "instruction"};
+            "sex", "title", "hospitalName", "departmentName", "level", "instruction", "auditStatus"};
 
     static void register(StubServer s) {
         Store st = s.store;
@@ -150,6 +150,10 @@ final class HomeApi {
             if (user != null && user.has(field)) {
                 view.add(field, user.get(field));
             }
+        }
+        if (view.has("hospitalName")) {
+            // The cards read a doctor's hospital under this name.
+            view.add("customHospitalName", view.get("hospitalName"));
         }
         view.addProperty("isFollow", me != null && FollowApi.follows(st, me, userId));
         return view;

@@ -37,7 +37,7 @@ public final class ScanApi {
             if (issued == null || !issued.get("userId").getAsString().equals(userId)) {
                 throw new StubServer.Fail(400, "二维码已失效");
             }
-            return userView(st, issued.get("userId").getAsLong(), req.user());
+            return HomeApi.publisherView(st, issued.get("userId").getAsLong(), req.user());
         });
         s.route("/lwyx-user/app/doctor/lwTeams/groupQrCode", req -> {
             req.requireUser();
@@ -45,7 +45,7 @@ public final class ScanApi {
             if (team == null || !team.get("groupId").getAsString().equals(req.param("groupId", ""))) {
                 throw new StubServer.Fail(404, "团队不存在");
             }
-            JsonObject view = userView(st, team.get("leaderId").getAsLong(), req.user());
+            JsonObject view = HomeApi.publisherView(st, team.get("leaderId").getAsLong(), req.user());
             view.addProperty("teamName", team.get("name").getAsString());
             return view;
         });
@@ -172,16 +172,6 @@ public final class ScanApi {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
-    }
-
-    /** The user a code names, as the scan result shows him: his card and whether he is verified. */
-    private static JsonObject userView(Store st, long userId, Long me) {
-        JsonObject view = HomeApi.publisherView(st, userId, me);
-        JsonObject user = st.row("users", "id", userId);
-        if (user.has("auditStatus")) {
-            view.add("auditStatus", user.get("auditStatus"));
-        }
-        return view;
     }
 
     /** The details entered once are kept in the user's own entry for later applications. */

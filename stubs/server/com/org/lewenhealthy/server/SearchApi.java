@@ -82,9 +82,7 @@ final class SearchApi {
         for (JsonObject u : st.rows("users", u -> CourseApi.intOf(u, "userType") != PATIENT
                 && (HomeApi.text(u, "realName").contains(keyword) || HomeApi.text(u, "nickName").contains(keyword)
                 || HomeApi.text(u, "hospitalName").contains(keyword) || HomeApi.text(u, "departmentName").contains(keyword)))) {
-            JsonObject card = HomeApi.publisherView(st, u.get("id").getAsLong(), me);
-            card.addProperty("customHospitalName", HomeApi.text(u, "hospitalName"));
-            out.add(card);
+            out.add(HomeApi.publisherView(st, u.get("id").getAsLong(), me));
         }
         return out;
     }

@@ -78,6 +78,8 @@ public class MyListsTest {
     public void job49_followsFansAndLikes() {
         FollowActivity follows = Kit.entry(tab, R.id.ll_follow, FollowActivity.class);
         RecyclerView followRows = follows.findViewById(R.id.rv_my);
+        // A certified doctor shows his hospital, department and title.
+        assertTrue(Ui.texts(Ui.row(followRows, "王建国")).contains("杭州市第一人民医院 心内科 主任医师"));
         Ui.click(Ui.row(followRows, "王建国").findViewById(R.id.iv_follow));
         assertFalse(FollowApi.follows(server.store, 1001, 2001));
 
