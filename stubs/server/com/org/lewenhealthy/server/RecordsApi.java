@@ -1,12 +1,17 @@
 /* Part of the backend stand-in (see StubServer): family members (the people a patient keeps
  * records for), their case records, daily records and guidance notes as one timeline, reports and
- * adverse reactions, project materials, and the region tree the address picker shows. */
+ * adverse reactions, project materials, and the region tree the address picker shows. Picture text
+ * recognition is handed on to Debian's tesseract (packages tesseract-ocr, tesseract-ocr-chi-sim). */
 package com.org.lewenhealthy.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.Period;
@@ -285,16 +290,32 @@ final class RecordsApi {
             }
             return caseContent(st, c);
         });
-        // Picture text recognition runs on a cloud that can't be had: no text is found.
         s.route("/lwyx-system/endpoint/aliThird/ocr", req -> {
             req.requireUser();
             if (req.files.isEmpty()) {
                 throw new StubServer.Fail(400, "没有文件");
             }
             JsonObject r = new JsonObject();
-            r.addProperty("content", "");
+            r.addProperty("content", recognise(req.files.values().iterator().next()));
             return r;
         });
+    }
+
+    /** The text Debian's tesseract reads from a picture (simplified Chinese and English), trimmed. */
+    private static String recognise(byte[] picture) throws IOException, InterruptedException {
+        Path file = Files.createTempFile("ocr", null);
+        try {
+            Files.write(file, picture);
+            Process p = new ProcessBuilder("tesseract", file.toString(), "stdout", "-l", "chi_sim+eng")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            String text = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) {
+                throw new StubServer.Fail(500, "图片识别失败");
+            }
+            return text.trim();
+        } finally {
+            Files.delete(file);
+        }
     }
 
     private static void fillCase(JsonObject c, JsonObject b) {

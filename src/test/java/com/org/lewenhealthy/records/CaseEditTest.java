@@ -28,12 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 62: a case added with a picture from the own record book, shown, then edited. */
+/** Job 62: a case added from the own record book, its diagnosis read off a photo, with a picture; shown, then edited. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaseEditTest {
 
     private static <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -57,7 +59,10 @@ public class CaseEditTest {
         CaseDetailEditActivity add = open(CaseDetailEditActivity.class, shadowOf(records).getNextStartedActivity());
         Ui.click(add.findViewById(R.id.tv_visit_time));
         Ui.click(((DatePicker) ShadowDialog.getLatestDialog()).getOkView());
-        ((EditText) add.findViewById(R.id.et_illness_name)).setText("高脂血症");
+        // The diagnosis is read off a photo of the report.
+        Ui.click(add.findViewById(R.id.iv_scan_name));
+        Ui.pick(Ui.textPicture("report", "高脂血症"));
+        assertEquals("高脂血症", ((EditText) add.findViewById(R.id.et_illness_name)).getText().toString());
         ((EditText) add.findViewById(R.id.et_medication_name)).setText("阿托伐他汀");
         RecyclerView pictures = add.findViewById(R.id.rl_imgs);
         Ui.click(pictures.getChildAt(0));
