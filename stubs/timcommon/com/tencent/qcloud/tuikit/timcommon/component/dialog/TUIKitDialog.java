@@ -31,8 +31,9 @@ public class TUIKitDialog {
         return this;
     }
 
+    /** The kit's dialog shows its title as the dialog's text, wrapped over as many lines as it needs. */
     public TUIKitDialog setTitle(String title) {
-        builder.setTitle(title);
+        builder.setMessage(title);
         return this;
     }
 
