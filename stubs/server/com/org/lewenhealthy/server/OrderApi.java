@@ -110,7 +110,7 @@ final class OrderApi {
             d.put("orderId", o.get("id").getAsString());
             return d;
         });
-        s.route("/lwyx-user/lwyx-user/mini/patient/ma/pay/wx/appPay", req -> {
+        s.route("/lwyx-user/mini/patient/ma/pay/wx/appPay", req -> {
             JsonObject o = payable(st, req);
             o.addProperty("payChannel", "wxpay");
             Map<String, Object> d = new LinkedHashMap<>();

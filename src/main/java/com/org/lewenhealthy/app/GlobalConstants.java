@@ -222,7 +222,7 @@ public class GlobalConstants {
     public static String GET_ORDER_CANCLE = BASE_URL + "/lwyx-pay/app/patient/payOrderRecord/cancel/";  // 取消订单
     public static String GET_ORDER_FREE = BASE_URL + "/lwyx-user/mini/patient/ma/pay/freePay";  // 免费订单
     public static String GET_ALI_ORDER  = BASE_URL + "/lwyx-user/mini/patient/ma/pay/ali/appPay";  // 获取阿里订单数据
-    public static String GET_WX_ORDER = BASE_URL + "/lwyx-user/lwyx-user/mini/patient/ma/pay/wx/appPay";  // 获取微信订单数据
+    public static String GET_WX_ORDER = BASE_URL + "/lwyx-user/mini/patient/ma/pay/wx/appPay";  // 获取微信订单数据
 
     public static String GET_ORDER_CASE_LIST = BASE_URL + "/lwyx-user/app/patient/payOrderRecord/service/page";  // 服务订单列表
     public static String GET_DICT = BASE_URL + "/lwyx-system/web/dict/dictTree";  // 获取字典信息
