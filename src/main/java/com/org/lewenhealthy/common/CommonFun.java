@@ -52,8 +52,8 @@ public class CommonFun {
         // The previous user binding is dropped first; only a successful login binds the user
         // again.
         App.getInstance().unBindUserID(UserInfo.getInstance().getUserId());
-        // The logout callback re-enters loginIM, but the login below still starts right away, so
-        // an existing session can lead to more than one login attempt.
+        // The logout callback re-enters loginIM, so the login below starts only once no session
+        // is logged in.
         if (TUILogin.isUserLogined()) {
             TUIUtils.logout(new TUICallback() {
                 @Override
@@ -84,6 +84,7 @@ public class CommonFun {
                     }
                 }
             });
+            return;
         }
 
         String userSig = UserInfo.getInstance().getUserSig();
