@@ -52,6 +52,10 @@ public class CommonPresenter extends BasePresenterClass implements CommonContrac
             @Override
             public void onSuccess(Response<Results<LocationBean>> response) {
                 if (response.code() == 200){
+                    if (response.body().getData() == null || response.body().getData().getAdcode() == null){
+                        view.setLocationCode(null);
+                        return;
+                    }
                     view.setLocationCode(response.body().getData());
                     // The case-manager lookup uses at most the first 4 characters of adcode, for
                     // example "110105" becomes "1101"; a shorter code is sent as it is.
@@ -227,6 +231,10 @@ public class CommonPresenter extends BasePresenterClass implements CommonContrac
             @Override
             public void onSuccess(Response<Results<V2FileUpBean>> response) {
                 V2FileUpBean result = response.body().getData();
+                if (result == null){
+                    view.uploadError(position);
+                    return;
+                }
                 // The upload position is stored on the result so the view can match the response
                 // to the file it sent.
                 result.setPosition(position);
@@ -253,8 +261,9 @@ public class CommonPresenter extends BasePresenterClass implements CommonContrac
                 new GsonCallback<Results<Object>>() {
             @Override
             public void onSuccess(Response<Results<Object>> response) {
-                // Throws if the data is null; errors send an empty id instead.
-                view.setServiceImId(response.body().getData().toString());
+                // A null data value sends an empty id, as errors do.
+                Object data = response.body().getData();
+                view.setServiceImId(data == null ? "" : data.toString());
             }
 
             @Override
