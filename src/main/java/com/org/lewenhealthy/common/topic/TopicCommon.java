@@ -55,6 +55,7 @@ public class TopicCommon {
                     }
                 });
             } else {
+                tv_label_title.setOnClickListener(null);
                 tv_label_title.setTopicTag(true, dataDTO.getPostInfo().getTopicTagId(), dataDTO.getPostInfo().getTopicTagName());
 
                 StringBuffer topicTitle = new StringBuffer();
