@@ -396,9 +396,8 @@ public class CaseRecordAdapter extends BaseMultiItemQuickAdapter<V2CaseRecordInf
                     break;
                 case 10:
                     if (item.getBizContent() != null)  {
-                        // getRemark() is called without a null check. A null remark throws, the
-                        // catch below takes it, and tv_content keeps the recycled text.
-                        helper.setText(R.id.tv_content, "【不良反应】" + (item.getBizContent().getRemark().isEmpty() ? "无":item.getBizContent().getRemark()));
+                        // A null or empty remark is shown as "无".
+                        helper.setText(R.id.tv_content, "【不良反应】" + (TextUtils.isEmpty(item.getBizContent().getRemark()) ? "无":item.getBizContent().getRemark()));
                         List<LocalMedia> datas = new ArrayList<>();
                         RecyclerView recyclerView = helper.getView(R.id.rv_case);
                         CheckImgAdapter adapter = new CheckImgAdapter(datas);
