@@ -9,7 +9,7 @@ import com.org.lewenhealthy.model.V2FamilyInfo
 /**
  * @Description: (个案档案 成员列表适配器)
  */
-class CaseRecordListAdapter(data: ArrayList<V2FamilyInfo>) : BaseQuickAdapter<V2FamilyInfo, BaseViewHolder>(R.layout.adapter_case_record_list, null) {
+class CaseRecordListAdapter(data: ArrayList<V2FamilyInfo>) : BaseQuickAdapter<V2FamilyInfo, BaseViewHolder>(R.layout.adapter_case_record_list, data) {
 
     /**
      * Each row is rebound from scratch, so every view touched here is set on both branches to
