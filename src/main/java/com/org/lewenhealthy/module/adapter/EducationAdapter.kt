@@ -9,7 +9,7 @@ import com.org.lewenhealthy.utils.GlideUtils
 /**
  * @Description: 健康宣教 适配器
  */
-class EducationAdapter(data: ArrayList<EducationBean.Record>) :BaseQuickAdapter<EducationBean.Record, BaseViewHolder>(R.layout.adapter_education_item, null){
+class EducationAdapter(data: ArrayList<EducationBean.Record>) :BaseQuickAdapter<EducationBean.Record, BaseViewHolder>(R.layout.adapter_education_item, data){
     init {
         // Clicks on iv_msg are delivered through the adapter's child-click listener.
         addChildClickViewIds(R.id.iv_msg)
