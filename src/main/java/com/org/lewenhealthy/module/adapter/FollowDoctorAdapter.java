@@ -71,9 +71,10 @@ public class FollowDoctorAdapter extends BaseQuickAdapter<V2DoctorInfo, BaseView
                 textView.setVisibility(View.VISIBLE);
                 textView.setText(doctorInfo.getMajor());
                 break;
-            // Case 8 does not set visibility, so a recycled holder keeps whatever a previous row
-            // left, possibly gone.
+            // Case 8 sets visibility itself, since a recycled holder may have been left gone by a
+            // previous row.
             case 8:
+                textView.setVisibility(View.VISIBLE);
                 textView.setText( App.mContext.getString(R.string.doctor_info,
                         doctorInfo.getCustomHospitalName()!=null?doctorInfo.getCustomHospitalName():"",
                         doctorInfo.getDepartmentName()!=null?doctorInfo.getDepartmentName():"",
