@@ -74,11 +74,13 @@ public class KPVideoAdapter extends BaseQuickAdapter<V2CommonBean.DataDTO, BaseV
             }
         });
 
-        // The doctor fields are only set when doctor info is present, so a recycled row keeps the
-        // previous name and avatar when it is missing.
+        // When doctor info is missing, the name is cleared and the default avatar is shown.
         if (bean.getDoctorInfo() != null) {
             baseViewHolder.setText(R.id.tv_user_name, TextUtils.isEmpty(bean.getDoctorInfo().getTitle()) ? bean.getDoctorInfo().getRealName() : bean.getDoctorInfo().getRealName() + " " + bean.getDoctorInfo().getTitle());
             AppImageLoader.CircleImage(bean.getDoctorInfo().getAvatar(), R.mipmap.icon_default_head, R.mipmap.icon_default_head, baseViewHolder.getView(R.id.iv_head));
+        } else {
+            baseViewHolder.setText(R.id.tv_user_name, "");
+            AppImageLoader.LoadImage(R.mipmap.icon_default_head, baseViewHolder.getView(R.id.iv_head));
         }
         // The "new_collect" screen hides the doctor row; every other source shows it.
         if ("new_collect".equals(whereCome)) {
