@@ -10,7 +10,7 @@ import com.org.lewenhealthy.model.MedicineRemindBean
 /**
  * @Description: 服药提醒 列表适配器
  */
-class MedicineRemindAdapter(data: ArrayList<MedicineRemindBean>) : BaseQuickAdapter<MedicineRemindBean, BaseViewHolder>(R.layout.item_medicine_remind, null) {
+class MedicineRemindAdapter(data: ArrayList<MedicineRemindBean>) : BaseQuickAdapter<MedicineRemindBean, BaseViewHolder>(R.layout.item_medicine_remind, data) {
     var listener: onCheckListener? = null
 
     interface onCheckListener {
