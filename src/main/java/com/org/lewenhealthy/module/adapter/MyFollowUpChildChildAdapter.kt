@@ -7,11 +7,12 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.org.lewenhealthy.R
 import com.org.lewenhealthy.model.FollowUpPlanBean
 
-class MyFollowUpChildChildAdapter(data: ArrayList<FollowUpPlanBean.Record.Plan.Content>) :BaseQuickAdapter<FollowUpPlanBean.Record.Plan.Content, BaseViewHolder>(R.layout.adapter_my_follow_up_item_child_child, null){
+class MyFollowUpChildChildAdapter(data: ArrayList<FollowUpPlanBean.Record.Plan.Content>) :BaseQuickAdapter<FollowUpPlanBean.Record.Plan.Content, BaseViewHolder>(R.layout.adapter_my_follow_up_item_child_child, data){
     override fun convert(holder: BaseViewHolder, item: FollowUpPlanBean.Record.Plan.Content) {
         holder.setText(R.id.tv_content, item.title)
         // Types other than 0, 1 and 2 leave iv_type untouched, so a recycled row may keep an old
         // icon.
+        holder.getView<TextView>(R.id.tv_contents).visibility = View.GONE
         when(item.type){
             0->{
                 // For type 0, category 1 shows the image icon and any other category the video
@@ -45,8 +46,7 @@ class MyFollowUpChildChildAdapter(data: ArrayList<FollowUpPlanBean.Record.Plan.C
                         holder.getView<TextView>(R.id.tv_contents).visibility = View.VISIBLE
                     }
                 }else{
-                    // The hint is hidden for other remind types; for types other than 1 its
-                    // visibility is left as the recycled row had it.
+                    // The hint is hidden for other remind types and for types other than 1.
                     holder.getView<TextView>(R.id.tv_contents).visibility = View.GONE
                 }
             }
