@@ -42,7 +42,7 @@ public class MyVideoAdapter extends BaseQuickAdapter<V2PostDetailInfo, BaseViewH
     protected void convert(@NonNull BaseViewHolder baseViewHolder, V2PostDetailInfo dataDTO) {
         // Only the first comma-separated entry is loaded; otherwise the bundled default image is
         // shown.
-        if (!TextUtils.isEmpty(dataDTO.getVerticalCover())) {
+        if (!TextUtils.isEmpty(dataDTO.getCover())) {
             AppImageLoader.LoadImage(dataDTO.getCover().split(",")[0], (ImageView) baseViewHolder.getView(R.id.iv_icon_video));
         } else {
             AppImageLoader.LoadImage(R.mipmap.icon_default, (ImageView) baseViewHolder.getView(R.id.iv_icon_video));
