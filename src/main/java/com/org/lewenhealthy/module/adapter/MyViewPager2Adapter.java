@@ -11,8 +11,8 @@ import com.org.lewenhealthy.module.kp.VideoListNewFragment;
 import java.util.ArrayList;
 
 /**
- * ViewPager2 adapter whose page count follows tab_data; the returned fragment is the one held in
- * the public field.
+ * ViewPager2 adapter whose page count follows tab_data; the first page's fragment is the one held in
+ * the public field, and every other page gets its own instance.
  */
 public class MyViewPager2Adapter extends FragmentStateAdapter {
 	public VideoListNewFragment fragment =  VideoListNewFragment.getInstance("news_home");
@@ -44,6 +44,9 @@ public class MyViewPager2Adapter extends FragmentStateAdapter {
 	@NonNull
 	@Override
 	public Fragment createFragment(int position) {
+		if (position != 0) {
+			return VideoListNewFragment.getInstance("news_home");
+		}
 		return fragment;
 	}
 }
