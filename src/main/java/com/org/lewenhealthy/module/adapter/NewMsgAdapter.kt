@@ -11,7 +11,7 @@ import java.util.Locale
 /**
  * 任务消息列表
  */
-class NewMsgAdapter(data: ArrayList<TaskPageBean>) : BaseQuickAdapter<TaskPageBean, BaseViewHolder>(R.layout.adapter_new_msg, null) {
+class NewMsgAdapter(data: ArrayList<TaskPageBean>) : BaseQuickAdapter<TaskPageBean, BaseViewHolder>(R.layout.adapter_new_msg, data) {
     /**
      * Binds one task message row: the icon depends on type, and the time shows the release period
      * when present, otherwise the clock time of createTime.
