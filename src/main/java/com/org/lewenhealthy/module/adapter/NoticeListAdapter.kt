@@ -16,7 +16,7 @@ import java.util.ArrayList
  * 通知列表：好友申请 / 入组邀请及其处理结果
  */
 
-class NoticeListAdapter(data: ArrayList<V2DoctorInfo>, var type : String) : BaseMultiItemQuickAdapter<V2DoctorInfo, BaseViewHolder>(null) {
+class NoticeListAdapter(data: ArrayList<V2DoctorInfo>, var type : String) : BaseMultiItemQuickAdapter<V2DoctorInfo, BaseViewHolder>(data) {
     var listener : onItemClickHandleListener? = null
     init {
         // itemType picks the layout: REQUESTSTATUS rows get the request layout with agree and
