@@ -109,11 +109,14 @@ public class OtherRecommendAdapter extends BaseMultiItemQuickAdapter<V2CommonBea
                 break;
             case 2:
             case 3:
-                // With no cover, this branch leaves the image view unchanged, so a recycled holder
-                // can keep the image from an earlier item.
+                // With no cover, the image view is hidden, so a recycled holder does not show the
+                // image from an earlier item.
                 if (!TextUtils.isEmpty(postInfo.getCover())) {
                     String[] strings1 = postInfo.getCover().split(",");
+                    holder.getView(R.id.iv_1).setVisibility(View.VISIBLE);
                     AppImageLoader.RoundImage(strings1[0], (ImageView) holder.getView(R.id.iv_1), 4);
+                } else {
+                    holder.getView(R.id.iv_1).setVisibility(View.GONE);
                 }
                 holder.setText(R.id.tv_time, item.getPostInfo().getReleaseTimePeriod());
                 break;
