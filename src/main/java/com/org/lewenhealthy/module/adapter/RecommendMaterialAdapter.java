@@ -52,8 +52,7 @@ public class RecommendMaterialAdapter extends BaseQuickAdapter<MaterialBean.Reco
                 holder.setGone(R.id.cl_video, true);
                 holder.setText(R.id.tv_three_title, data.getTitle());
                 // Each slot is loaded on its own, so a cover with fewer than three URLs fills only
-                // the slots it has. The missing index throws and is swallowed, which leaves that
-                // slot as it was before.
+                // the slots it has. The missing index throws and that slot's image is cleared.
                 String[] cover = data.getCover().split(",");
                 try {
                     AppImageLoader.RoundImage(cover[0], holder.getView(R.id.iv1), 4);
@@ -62,10 +61,12 @@ public class RecommendMaterialAdapter extends BaseQuickAdapter<MaterialBean.Reco
                 try {
                     AppImageLoader.RoundImage(cover[1], holder.getView(R.id.iv2), 4);
                 } catch (Exception e) {
+                    holder.setImageDrawable(R.id.iv2, null);
                 }
                 try {
                     AppImageLoader.RoundImage(cover[2], holder.getView(R.id.iv3), 4);
                 } catch (Exception e) {
+                    holder.setImageDrawable(R.id.iv3, null);
                 }
             }
         }
