@@ -395,6 +395,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                     context.startActivity(intent);
                                                     return;
                                                 }
+                                                if(doctorInfo==null) return;
                                                 Intent intent = new Intent(context, LivePullActivity.class);
                                                 // The live screen receives its ids as strings, so
                                                 // the numeric community and user ids are converted
@@ -497,6 +498,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                 context.startActivity(intent);
                                                 return;
                                             }
+                                            if(doctorInfo==null) return;
                                             Intent intent = new Intent(context, LivePullActivity.class);
                                             intent.putExtra("live_id", String.valueOf(postInfo.getCommunityId()));
                                             intent.putExtra("pull_url", postInfo.getVideoUrl());
@@ -590,6 +592,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                             context.startActivity(intent);
                                             return;
                                         }
+                                        if(doctorInfo==null) return;
                                         Intent intent = new Intent(context, LivePullActivity.class);
                                         intent.putExtra("live_id", String.valueOf(postInfo.getCommunityId()));
                                         intent.putExtra("pull_url", postInfo.getVideoUrl());
@@ -679,6 +682,7 @@ public class SearchAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                                 context.startActivity(intent);
                                                 return;
                                             }
+                                            if(doctorInfo==null) return;
                                             Intent intent = new Intent(context, LivePullActivity.class);
                                             intent.putExtra("live_id", String.valueOf(postInfo.getCommunityId()));
                                             intent.putExtra("pull_url", postInfo.getVideoUrl());
