@@ -142,7 +142,8 @@ public class SearchAllWithEmptyAdapter extends BaseMultiItemQuickAdapter<V2Commo
                                     return;
                                 }
                                 // This passes the tapped button so follow can use its tag as the
-                                // lock. doctorInfo is not null-checked on this path.
+                                // lock. A row with no doctor info does nothing when tapped here.
+                                if (doctorInfo == null) return;
                                 follow(view, doctorInfo);
                                 break;
                         }
