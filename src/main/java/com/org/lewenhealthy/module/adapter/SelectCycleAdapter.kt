@@ -9,7 +9,7 @@ import java.util.ArrayList
 /**
  * 选择周期
  */
-class SelectCycleAdapter(data: ArrayList<SelectCycleBean>) : BaseQuickAdapter<SelectCycleBean, BaseViewHolder>(R.layout.item_select_cycle, null) {
+class SelectCycleAdapter(data: ArrayList<SelectCycleBean>) : BaseQuickAdapter<SelectCycleBean, BaseViewHolder>(R.layout.item_select_cycle, data) {
     /**
      * The label is "每" (every) plus the time text, and the tick icon is visible only for the
      * selected cycle.
