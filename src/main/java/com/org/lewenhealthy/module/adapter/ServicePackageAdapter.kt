@@ -9,7 +9,7 @@ import java.util.ArrayList
 /**
  * 服务包信息适配器
  */
-class ServicePackageAdapter(data: ArrayList<CaseManagerServicePackageInfoBean.ServicePackageDetail>) : BaseQuickAdapter<CaseManagerServicePackageInfoBean.ServicePackageDetail, BaseViewHolder>(R.layout.adapter_service_package_item, null) {
+class ServicePackageAdapter(data: ArrayList<CaseManagerServicePackageInfoBean.ServicePackageDetail>) : BaseQuickAdapter<CaseManagerServicePackageInfoBean.ServicePackageDetail, BaseViewHolder>(R.layout.adapter_service_package_item, data) {
     override fun convert(holder: BaseViewHolder, item: CaseManagerServicePackageInfoBean.ServicePackageDetail) {
 
         holder.setText(R.id.tv_name,item.serviceItem)
