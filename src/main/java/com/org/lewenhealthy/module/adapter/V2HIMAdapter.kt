@@ -9,7 +9,7 @@ import java.util.ArrayList
 /**
  * HIM 信息列表（名称与备注）
  */
-class V2HIMAdapter(data: ArrayList<V2HIMInfo>) : BaseQuickAdapter<V2HIMInfo, BaseViewHolder>(R.layout.adapter_him, null) {
+class V2HIMAdapter(data: ArrayList<V2HIMInfo>) : BaseQuickAdapter<V2HIMInfo, BaseViewHolder>(R.layout.adapter_him, data) {
     override fun convert(holder: BaseViewHolder, item: V2HIMInfo) {
 
         // The name is wrapped in 【】 brackets; the remark is set as it comes.
