@@ -3,6 +3,8 @@ package com.org.lewenhealthy.module.assessments
 import com.blankj.utilcode.util.ToastUtils
 import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response
+import com.org.lewenhealthy.R
+import com.org.lewenhealthy.app.App
 import com.org.lewenhealthy.app.GlobalConstants
 import com.org.lewenhealthy.base.BasePresenterClass
 import com.org.lewenhealthy.http.OkGoUtils
@@ -47,7 +49,7 @@ class AssessmentsPresenter(private val view: AssessmentsContract.IView) :
                 // Errors also pass null, so the refresh indicators never stay spinning.
                 override fun onError(response: Response<Results<AssessmentsBean>>?) {
                     println(response!!.code().toString() + "获取code")
-                    println("获取数据sss" + response.body().data)
+                    println("获取数据sss" + response.body()?.data)
                     view.setAssessmentsList(null)
                 }
             })
@@ -106,7 +108,7 @@ class AssessmentsPresenter(private val view: AssessmentsContract.IView) :
 
                 override fun onError(response: Response<Results<AssessmentBean>>?) {
                     view.setAssessmentScal(null)
-                    println("获取数据sssAssessmentScal" + response!!.body().data)
+                    println("获取数据sssAssessmentScal" + response!!.body()?.data)
                 }
             })
 
@@ -145,14 +147,14 @@ class AssessmentsPresenter(private val view: AssessmentsContract.IView) :
                     } else {
                         // A non-200 response sends the exception message as msg, so the view shows
                         // a toast instead of opening a page.
-                        view.setAssessmentData("", "", response.exception.message)
+                        view.setAssessmentData("", "", response.exception?.message ?: App.mContext.getString(R.string.failure))
                         println("获取数据sssAssessmentScal" + response.body().data)
                     }
                 }
 
                 override fun onError(response: Response<Results<CustomParamsBean>>?) {
-                    view.setAssessmentData("", "", response!!.exception.message)
-                    println("获取数据sssAssessmentScal" + response.body().data)
+                    view.setAssessmentData("", "", response!!.exception?.message)
+                    println("获取数据sssAssessmentScal" + response.body()?.data)
                 }
             })
 
