@@ -77,6 +77,14 @@ public class BBSFragment extends BaseFragment implements CommonContract.IView {
         fragment.userId = userId;
         fragment.typeId = typeId;
         fragment.topicTagId = topicTagId;
+        Bundle args = new Bundle();
+        args.putString("whereCome", whereCome);
+        args.putLong("channelId", channelId);
+        args.putString("channelCode", channelCode);
+        args.putLong("userId", userId);
+        args.putLong("typeId", typeId);
+        args.putLong("topicTagId", topicTagId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -92,6 +100,16 @@ public class BBSFragment extends BaseFragment implements CommonContract.IView {
 
     @Override
     protected void initViewAndListener() {
+        // The values from getInstance are read back from the arguments, which Android keeps
+        // when it recreates the fragment.
+        if (getArguments() != null) {
+            whereCome = getArguments().getString("whereCome", whereCome);
+            channelId = getArguments().getLong("channelId", channelId);
+            channelCode = getArguments().getString("channelCode", channelCode);
+            userId = getArguments().getLong("userId", userId);
+            typeId = getArguments().getLong("typeId", typeId);
+            topicTagId = getArguments().getLong("topicTagId", topicTagId);
+        }
         bbsAdapter = new BBSAdapter(mContext, whereCome, null);
         rv_bbs.setLayoutManager(new LinearLayoutManager(mContext));
         rv_bbs.setAdapter(bbsAdapter);
@@ -223,6 +241,7 @@ public class BBSFragment extends BaseFragment implements CommonContract.IView {
     public void setError(String error) {
         ToastUtils.show(error);
         if (isLoadMore) {
+            pageNum--;
             bbsAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null) {
