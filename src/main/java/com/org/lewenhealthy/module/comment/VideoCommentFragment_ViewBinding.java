@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.tencent.qcloud.tuikit.tuigift.R;
+import com.org.lewenhealthy.R;
 
 /**
  * Binds the fragment's views and clicks to the layout; unbind undoes both so the fragment stops
