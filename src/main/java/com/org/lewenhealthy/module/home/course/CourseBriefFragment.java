@@ -101,6 +101,9 @@ public class CourseBriefFragment extends BaseFragment implements CourseContract.
     public static CourseBriefFragment getInstance(long postId) {
         CourseBriefFragment fragment = new CourseBriefFragment();
         fragment.postId = postId;
+        Bundle args = new Bundle();
+        args.putLong("postId", postId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -121,6 +124,11 @@ public class CourseBriefFragment extends BaseFragment implements CourseContract.
 
     @Override
     protected void initViewAndListener() {
+        // The values from getInstance are read back from the arguments, which Android keeps
+        // when it recreates the fragment.
+        if (getArguments() != null) {
+            postId = getArguments().getLong("postId", postId);
+        }
         if (coursePresenter == null) {
             coursePresenter = new CoursePresenter(this, getContext());
         }
@@ -409,7 +417,21 @@ public class CourseBriefFragment extends BaseFragment implements CourseContract.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 
-                return super.shouldOverrideUrlLoading(view, request);
+                return openOutside(request.getUrl());
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                return openOutside(Uri.parse(url));
+            }
+
+            /** A tapped link opens in the browser, never in this view that carries injectedObject. */
+            private boolean openOutside(Uri uri) {
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, uri));
+                } catch (Exception e) {
+                }
+                return true;
             }
 
             @Override
