@@ -92,12 +92,15 @@ public class CourseCommentFragment extends BaseFragment implements CourseComment
     private long mTotal = 0L;
 
     /**
-     * The id is stored in a field, not in arguments. Android does not restore it when it recreates
-     * the fragment, so after recreation it falls back to -1.
+     * The id is stored in a field and in arguments. Android restores the arguments when it
+     * recreates the fragment, and the field is read back from them.
      */
     public static CourseCommentFragment getInstance(long postId) {
         CourseCommentFragment fragment = new CourseCommentFragment();
         fragment.postId = postId;
+        Bundle args = new Bundle();
+        args.putLong("post_id", postId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -132,6 +135,9 @@ public class CourseCommentFragment extends BaseFragment implements CourseComment
     protected void initViewAndListener() {
         // The presenters are created here, which must happen before initData calls getData.
         // Otherwise coursePresenter is still null.
+        if (getArguments() != null) {
+            postId = getArguments().getLong("post_id", postId);
+        }
         courseCommentPresenter = new CourseCommentPresenter(this, getContext());
         coursePresenter = new CoursePresenter(this, getContext());
         rv_comment.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -167,9 +173,7 @@ public class CourseCommentFragment extends BaseFragment implements CourseComment
                 // Only the author can delete a comment, checked against the user_id saved at
                 // login. Returning false for other users lets the long press through.
                 if (commentInfo.getCreateUser() == SPUtils.getInstance().getLong("user_id")) {
-                    showDeleteCommentDialog(commentInfo.getId(),
-                            commentInfo.getReplyBean() != null && commentInfo.getReplyBean().getRecords() != null ?
-                                    commentInfo.getReplyBean().getRecords().size() : 0);
+                    showDeleteCommentDialog(commentInfo.getId(), commentInfo.getReplyCount());
                     return true;
                 } else {
                     return false;
