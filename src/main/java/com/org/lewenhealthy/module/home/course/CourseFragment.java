@@ -72,13 +72,17 @@ public class CourseFragment extends BaseFragment implements CommonContract.IView
     private int top;
 
     /**
-     * whereCome and publisherId are set as plain fields rather than arguments, so they revert to
-     * their defaults ("news_home", 0) if the system recreates the fragment.
+     * whereCome and publisherId are set as fields and kept in the arguments, so a fragment the
+     * system recreates reads them back.
      */
     public static CourseFragment getInstance(String whereCome, long publisherId) {
         CourseFragment recommendFragment = new CourseFragment();
         recommendFragment.whereCome = whereCome;
         recommendFragment.publisherId = publisherId;
+        Bundle args = new Bundle();
+        args.putString("whereCome", whereCome);
+        args.putLong("publisherId", publisherId);
+        recommendFragment.setArguments(args);
         return recommendFragment;
     }
 
@@ -99,6 +103,12 @@ public class CourseFragment extends BaseFragment implements CommonContract.IView
 
     @Override
     protected void initViewAndListener() {
+        // The values from getInstance are read back from the arguments, which Android keeps
+        // when it recreates the fragment.
+        if (getArguments() != null) {
+            whereCome = getArguments().getString("whereCome", whereCome);
+            publisherId = getArguments().getLong("publisherId", publisherId);
+        }
         courseAdapter = new CourseAdapter(mContext, null);
         gridLayoutManager = new GridLayoutManager(mContext, 2);
         rv_news.setLayoutManager(gridLayoutManager);
@@ -109,9 +119,8 @@ public class CourseFragment extends BaseFragment implements CommonContract.IView
     protected void initData(Bundle savedInstanceState) {
         if (presenter == null)
             presenter = new CommonPresenter(this);
-        // A string can never equal both values, so this condition is always true and the first
-        // page always loads, search screens included.
-        if (!"search_home".equals(whereCome) || !"search_user".equals(whereCome))
+        // Search screens wait for a search event; every other source loads the first page.
+        if (!"search_home".equals(whereCome) && !"search_user".equals(whereCome))
             getList(1, false);
         initListener();
     }
@@ -255,6 +264,7 @@ public class CourseFragment extends BaseFragment implements CommonContract.IView
         // A failed append keeps the rows already shown and lets the user retry loading more. A
         // failed first page replaces the list with an error view whose click reloads page 1.
         if (isLoadMore) {
+            pageNum--;
             courseAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null)
@@ -358,11 +368,11 @@ public class CourseFragment extends BaseFragment implements CommonContract.IView
         int item_position = -1;
         if (courseAdapter.getData().size() <= 0)
             return;
-        // click_position is assumed to still index a valid row. It can point past the end if the
-        // list shrank after the click.
-        if (courseAdapter.getData().get(click_position).getPostInfo().getId() != v2EventFavor.getPraise_id()) {
+        // click_position can point past the end if the list shrank after the click, so it is
+        // only used when it still indexes a valid row.
+        if (click_position >= courseAdapter.getData().size() || courseAdapter.getData().get(click_position).getPostInfo() == null || courseAdapter.getData().get(click_position).getPostInfo().getId() != v2EventFavor.getPraise_id()) {
             for (int i = 0; i < courseAdapter.getData().size(); i++) {
-                if (courseAdapter.getData().get(i).getPostInfo().getId() == v2EventFavor.getPraise_id()) {
+                if (courseAdapter.getData().get(i).getPostInfo() != null && courseAdapter.getData().get(i).getPostInfo().getId() == v2EventFavor.getPraise_id()) {
                     item_position = i;
                     break;
                 }
@@ -397,9 +407,9 @@ public class CourseFragment extends BaseFragment implements CommonContract.IView
         int item_position = -1;
         if (courseAdapter.getData().size() <= 0)
             return;
-        if (courseAdapter.getData().get(click_position).getPostInfo().getId() != v2EventShare.getShare_id()) {
+        if (click_position >= courseAdapter.getData().size() || courseAdapter.getData().get(click_position).getPostInfo() == null || courseAdapter.getData().get(click_position).getPostInfo().getId() != v2EventShare.getShare_id()) {
             for (int i = 0; i < courseAdapter.getData().size(); i++) {
-                if (courseAdapter.getData().get(i).getPostInfo().getId() == v2EventShare.getShare_id()) {
+                if (courseAdapter.getData().get(i).getPostInfo() != null && courseAdapter.getData().get(i).getPostInfo().getId() == v2EventShare.getShare_id()) {
                     item_position = i;
                     break;
                 }
@@ -421,8 +431,10 @@ public class CourseFragment extends BaseFragment implements CommonContract.IView
         int item_position = -1;
         if (courseAdapter.getData().size() <= 0)
             return;
-        if (courseAdapter.getData().get(click_position).getPostInfo().getId() != commentBean.getPostId()) {
+        if (click_position >= courseAdapter.getData().size() || courseAdapter.getData().get(click_position).getPostInfo() == null || courseAdapter.getData().get(click_position).getPostInfo().getId() != commentBean.getPostId()) {
             for (int i = 0; i < courseAdapter.getData().size(); i++) {
+                if (courseAdapter.getData().get(i).getPostInfo() == null)
+                    continue;
                 long postId = courseAdapter.getData().get(i).getPostInfo().getId();
                 if (postId == commentBean.getPostId()) {
                     item_position = i;
