@@ -65,13 +65,17 @@ public class CoursePatientFragment extends BaseFragment implements CommonContrac
     private String keywords = "";
 
     /**
-     * Fields are set directly instead of through arguments, so a fragment the system recreates
-     * falls back to "news_home" and publisherId 0.
+     * Fields are set directly and kept in the arguments, so a fragment the system recreates reads
+     * them back.
      */
     public static CoursePatientFragment getInstance(String whereCome, long publisherId) {
         CoursePatientFragment coursePatientFragment = new CoursePatientFragment();
         coursePatientFragment.whereCome = whereCome;
         coursePatientFragment.publisherId = publisherId;
+        Bundle args = new Bundle();
+        args.putString("whereCome", whereCome);
+        args.putLong("publisherId", publisherId);
+        coursePatientFragment.setArguments(args);
         return coursePatientFragment;
     }
 
@@ -91,6 +95,12 @@ public class CoursePatientFragment extends BaseFragment implements CommonContrac
 
     @Override
     protected void initViewAndListener() {
+        // The values from getInstance are read back from the arguments, which Android keeps
+        // when it recreates the fragment.
+        if (getArguments() != null) {
+            whereCome = getArguments().getString("whereCome", whereCome);
+            publisherId = getArguments().getLong("publisherId", publisherId);
+        }
         courseAdapter = new CoursePatientAdapter(mContext, whereCome, null);
         gridLayoutManager = new LinearLayoutManager(mContext);
         rv_news.setLayoutManager(gridLayoutManager);
@@ -146,8 +156,8 @@ public class CoursePatientFragment extends BaseFragment implements CommonContrac
                 if (sl_pull != null) {
                     sl_pull.setEnabled(false);
                 }
-                // pageNum changes only when a request is sent, so a failed page is retried with
-                // the same number.
+                // pageNum is stepped back when a load-more request fails, so a failed page is
+                // retried with the same number.
                 getList(pageNum + 1, true);
             }
         });
@@ -278,6 +288,7 @@ public class CoursePatientFragment extends BaseFragment implements CommonContrac
     public void setError(String message) {
         ToastUtils.show(message);
         if (isLoadMore) {
+            pageNum--;
             courseAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null) {
@@ -381,9 +392,9 @@ public class CoursePatientFragment extends BaseFragment implements CommonContrac
             return;
         }
         int position = -1;
-        if (courseAdapter.getData().get(click_position).getPostInfo().getId() != v2EventFavor.getPraise_id()) {
+        if (click_position >= courseAdapter.getData().size() || courseAdapter.getData().get(click_position).getPostInfo() == null || courseAdapter.getData().get(click_position).getPostInfo().getId() != v2EventFavor.getPraise_id()) {
             for (int i = 0; i < courseAdapter.getData().size(); i++) {
-                if (courseAdapter.getData().get(i).getPostInfo().getId().longValue() == v2EventFavor.getPraise_id()) {
+                if (courseAdapter.getData().get(i).getPostInfo() != null && courseAdapter.getData().get(i).getPostInfo().getId().longValue() == v2EventFavor.getPraise_id()) {
                     position = i;
                     break;
                 }
@@ -419,9 +430,9 @@ public class CoursePatientFragment extends BaseFragment implements CommonContrac
             return;
         }
         int position = -1;
-        if (courseAdapter.getData().get(click_position).getPostInfo().getId() != v2EventShare.getShare_id()) {
+        if (click_position >= courseAdapter.getData().size() || courseAdapter.getData().get(click_position).getPostInfo() == null || courseAdapter.getData().get(click_position).getPostInfo().getId() != v2EventShare.getShare_id()) {
             for (int i = 0; i < courseAdapter.getData().size(); i++) {
-                if (courseAdapter.getData().get(i).getPostInfo().getId().longValue() == v2EventShare.getShare_id()) {
+                if (courseAdapter.getData().get(i).getPostInfo() != null && courseAdapter.getData().get(i).getPostInfo().getId().longValue() == v2EventShare.getShare_id()) {
                     position = i;
                     break;
                 }
@@ -445,9 +456,9 @@ public class CoursePatientFragment extends BaseFragment implements CommonContrac
             return;
         }
         int position = -1;
-        if (courseAdapter.getData().get(click_position).getPostInfo().getId() != commentBean.getPostId()) {
+        if (click_position >= courseAdapter.getData().size() || courseAdapter.getData().get(click_position).getPostInfo() == null || courseAdapter.getData().get(click_position).getPostInfo().getId() != commentBean.getPostId()) {
             for (int i = 0; i < courseAdapter.getData().size(); i++) {
-                if (courseAdapter.getData().get(i).getPostInfo().getId().longValue() == commentBean.getPostId()) {
+                if (courseAdapter.getData().get(i).getPostInfo() != null && courseAdapter.getData().get(i).getPostInfo().getId().longValue() == commentBean.getPostId()) {
                     position = i;
                     break;
                 }
