@@ -77,14 +77,19 @@ public class FollowFragment extends BaseFragment implements CommonContract.IView
     private String whereCome = "news_home";
 
     /**
-     * Fields are set directly rather than through arguments, so they return to their defaults if
-     * the system recreates the fragment.
+     * Fields are set directly and kept in the arguments, so they are read back if the system
+     * recreates the fragment.
      */
     public static FollowFragment getInstance(String whereCome, long channelId, int categoryId) {
         FollowFragment followFragment = new FollowFragment();
         followFragment.whereCome = whereCome;
         followFragment.channelId = channelId;
         followFragment.categoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putString("whereCome", whereCome);
+        args.putLong("channelId", channelId);
+        args.putInt("categoryId", categoryId);
+        followFragment.setArguments(args);
         return followFragment;
     }
 
@@ -108,6 +113,13 @@ public class FollowFragment extends BaseFragment implements CommonContract.IView
      */
     @Override
     protected void initViewAndListener() {
+        // The values from getInstance are read back from the arguments, which Android keeps
+        // when it recreates the fragment.
+        if (getArguments() != null) {
+            whereCome = getArguments().getString("whereCome", whereCome);
+            channelId = getArguments().getLong("channelId", channelId);
+            categoryId = getArguments().getInt("categoryId", categoryId);
+        }
         Log.i("follow_fragment", "--------initViewAndListener() == isVisible == " + isVisible);
         homeAdapter = new FollowHomeAdapter(getActivity(), null);
         rv_news.setLayoutManager(linearLayoutManager = new LinearLayoutManager(getActivity()));
@@ -361,6 +373,7 @@ public class FollowFragment extends BaseFragment implements CommonContract.IView
     public void setError(String msg) {
         ToastUtils.show(msg);
         if (isLoadMore) {
+            pageNum--;
             homeAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null)
@@ -466,14 +479,15 @@ public class FollowFragment extends BaseFragment implements CommonContract.IView
 
     /**
      * Tries click_position first and falls back to a search by post id. If nothing matches,
-     * click_position is updated anyway.
+     * nothing changes.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFavor(V2EventFavor event) {
         if (homeAdapter.getData().size() <= 0) return;
-        V2CommonBean.DataDTO dataDTO = homeAdapter.getData().get(click_position);
-        int position = click_position;
+        int position = Math.min(click_position, homeAdapter.getData().size() - 1);
+        V2CommonBean.DataDTO dataDTO = homeAdapter.getData().get(position);
         if (dataDTO.getPostInfo().getId().longValue() != event.getPraise_id()) {
+            position = -1;
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
                 if (homeAdapter.getData().get(i).getPostInfo().getId().longValue() == event.getPraise_id()) {
                     position = i;
@@ -481,6 +495,7 @@ public class FollowFragment extends BaseFragment implements CommonContract.IView
                 }
             }
         }
+        if (position < 0) return;
         dataDTO = homeAdapter.getData().get(position);
         // Changes only when the state differs, so repeated events do not count twice. The count is
         // kept at zero or above on unpraise.
@@ -508,7 +523,8 @@ public class FollowFragment extends BaseFragment implements CommonContract.IView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventShare(V2EventShare event) {
         if (homeAdapter.getData().size() <= 0) return;
-        V2CommonBean.DataDTO dataDTO = homeAdapter.getData().get(click_position);
+        int index = Math.min(click_position, homeAdapter.getData().size() - 1);
+        V2CommonBean.DataDTO dataDTO = homeAdapter.getData().get(index);
         int position = -1;
         if (dataDTO.getPostInfo().getId().longValue() != event.getShare_id()) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
@@ -518,7 +534,7 @@ public class FollowFragment extends BaseFragment implements CommonContract.IView
                 }
             }
         } else {
-            position = click_position;
+            position = index;
         }
         Log.i("share_", "position == " + position);
         if (position >= 0) {
@@ -535,7 +551,8 @@ public class FollowFragment extends BaseFragment implements CommonContract.IView
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventComment(V2EventComment event) {
         if (homeAdapter.getData().size() <= 0) return;
-        V2CommonBean.DataDTO dataDTO = homeAdapter.getData().get(click_position);
+        int index = Math.min(click_position, homeAdapter.getData().size() - 1);
+        V2CommonBean.DataDTO dataDTO = homeAdapter.getData().get(index);
         int position = -1;
         if (dataDTO.getPostInfo().getId().longValue() != event.getPostId()) {
             for (int i = 0; i < homeAdapter.getData().size(); i++) {
@@ -545,7 +562,7 @@ public class FollowFragment extends BaseFragment implements CommonContract.IView
                 }
             }
         } else {
-            position = click_position;
+            position = index;
         }
         Log.i("comment_", "position == " + position);
         if (position >= 0) {
