@@ -88,6 +88,12 @@ public class LiveFragment extends BaseFragment implements CommonContract.IView {
         fragment.channelId=_channelId;
         fragment.channelCode = _channelCode;
         fragment.publisherId= _publisherId;
+        Bundle args = new Bundle();
+        args.putString("whereCome", _whereCome);
+        args.putLong("channelId", _channelId);
+        args.putString("channelCode", _channelCode);
+        args.putLong("publisherId", _publisherId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -108,6 +114,14 @@ public class LiveFragment extends BaseFragment implements CommonContract.IView {
 
     @Override
     protected void initViewAndListener() {
+        // The values from getInstance are read back from the arguments, which Android keeps
+        // when it recreates the fragment.
+        if (getArguments() != null) {
+            whereCome = getArguments().getString("whereCome", whereCome);
+            channelId = getArguments().getLong("channelId", channelId);
+            channelCode = getArguments().getString("channelCode", channelCode);
+            publisherId = getArguments().getLong("publisherId", publisherId);
+        }
         liveAdapter = new NewLiveAdapter(mContext,whereCome,null);
         // Two columns.
         gridLayoutManager = new GridLayoutManager(mContext,2);
@@ -121,7 +135,7 @@ public class LiveFragment extends BaseFragment implements CommonContract.IView {
             presenter = new CommonPresenter(this);
         }
 
-        if(!"search_home".equals(whereCome) || !"search_user".equals(whereCome)){
+        if(!"search_home".equals(whereCome) && !"search_user".equals(whereCome)){
             getList(1,false);
         }
 
@@ -223,10 +237,12 @@ public class LiveFragment extends BaseFragment implements CommonContract.IView {
                             Intent goIntent = new Intent(getContext(),LivePullActivity.class);
                             goIntent.putExtra("live_id",String.valueOf(postInfo.getCommunityId()));
                             goIntent.putExtra("pull_url", postInfo.getVideoUrl());
-                            goIntent.putExtra("user_name",doctorInfo.getRealName());
-                            goIntent.putExtra("user_id",String.valueOf(doctorInfo.getUserId()));
-                            goIntent.putExtra("avatar",doctorInfo.getAvatar());
-                            goIntent.putExtra("userType",doctorInfo.getUserType());
+                            if(doctorInfo != null){
+                                goIntent.putExtra("user_name",doctorInfo.getRealName());
+                                goIntent.putExtra("user_id",String.valueOf(doctorInfo.getUserId()));
+                                goIntent.putExtra("avatar",doctorInfo.getAvatar());
+                                goIntent.putExtra("userType",doctorInfo.getUserType());
+                            }
                             startActivity(goIntent);
                         }else if(postInfo.getStatus() != null && postInfo.getStatus() == 5){
                             //跳转回放
@@ -360,6 +376,8 @@ public class LiveFragment extends BaseFragment implements CommonContract.IView {
         // A failed load-more only marks the footer as failed and keeps the rows already shown. A
         // failed refresh clears the list and shows an error view with a retry action.
         if(isLoadMore){
+            // The failed page is asked for again when the footer is tapped.
+            pageNum--;
             liveAdapter.getLoadMoreModule().loadMoreFail();
         }else {
             if(sl_pull != null){
@@ -427,7 +445,7 @@ public class LiveFragment extends BaseFragment implements CommonContract.IView {
     public void onEventFollow(V2EventFollow followBean){
         // Every row by the followed user is updated, not only the first one.
         for(int i = 0; i < liveAdapter.getData().size(); i++){
-            if(liveAdapter.getData().get(i).getDoctorInfo().getUserId() == followBean.getUserId()){
+            if(liveAdapter.getData().get(i).getDoctorInfo() != null && liveAdapter.getData().get(i).getDoctorInfo().getUserId() == followBean.getUserId()){
                 liveAdapter.getData().get(i).getDoctorInfo().setFollow(followBean.isFollow_status());
                 liveAdapter.notifyItemChanged(i,"notify");
             }
