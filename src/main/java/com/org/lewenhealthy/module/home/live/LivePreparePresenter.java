@@ -117,13 +117,14 @@ public class LivePreparePresenter extends BasePresenterClass implements LivePrep
                             @Override
                             public void onError(final int code, final String desc) {
                                 // Any login error other than 6013, or a 6013 after three attempts,
-                                // ends the chain without calling createOrJoinRoom, so the view
-                                // gets no result.
+                                // ends the chain and reports failure to the view.
                                 if (6013 == code && retry < 3) {
                                     // The kit is initialised again before the retry; the retry
                                     // counter keeps this from looping.
                                     App.getInstance().initTUIKit();
                                     joinGroup(roomId, retry + 1);
+                                } else {
+                                    view.createOrJoinRoom(false);
                                 }
                             }
                         });
