@@ -253,6 +253,9 @@ public class LivePullActivity extends MLVBBaseActivity implements LivePrepareCon
                 favorPresenter.follow(view, isFollow, Long.parseLong(user_id), live_id);
                 break;
             case R.id.img_code:
+                if (mLiveStatusBean == null) {
+                    break;
+                }
                 startDialogSaveImg();
                 break;
         }
