@@ -108,6 +108,14 @@ public class RecommendFragment extends BaseFragment implements CommonContract.IV
         recommendFragment.categoryId = categoryId;
         recommendFragment.publisherId = publisherId;
         recommendFragment.topicTagId = topicTagId;
+        Bundle args = new Bundle();
+        args.putString("whereCome", whereCome);
+        args.putLong("channelId", channelId);
+        args.putString("channelCode", channelCode);
+        args.putInt("categoryId", categoryId);
+        args.putLong("publisherId", publisherId);
+        args.putLong("topicTagId", topicTagId);
+        recommendFragment.setArguments(args);
         return recommendFragment;
     }
 
@@ -117,6 +125,16 @@ public class RecommendFragment extends BaseFragment implements CommonContract.IV
      */
     @Override
     protected void initViewAndListener() {
+        // The values from getInstance are read back from the arguments, which Android keeps
+        // when it recreates the fragment.
+        if (getArguments() != null) {
+            whereCome = getArguments().getString("whereCome", whereCome);
+            channelId = getArguments().getLong("channelId", channelId);
+            channelCode = getArguments().getString("channelCode", channelCode);
+            categoryId = getArguments().getInt("categoryId", categoryId);
+            publisherId = getArguments().getLong("publisherId", publisherId);
+            topicTagId = getArguments().getLong("topicTagId", topicTagId);
+        }
         recommendAdapter = new RecommendAdapter(mContext, whereCome, null);
         linearLayoutManager = new LinearLayoutManager(mContext);
         rv_news.setLayoutManager(linearLayoutManager);
@@ -519,6 +537,7 @@ public class RecommendFragment extends BaseFragment implements CommonContract.IV
     public void setError(String error) {
         ToastUtils.show(error);
         if (isLoadMore) {
+            pageNum = Math.max(1, pageNum - 1);
             recommendAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null) {
@@ -638,7 +657,7 @@ public class RecommendFragment extends BaseFragment implements CommonContract.IV
         }
         //避免有的地方发送序号错误，在这里做一层判断
         int click_position_new = click_position;
-        if (recommendAdapter.getData().get(click_position_new).getPostInfo().getId() != favorEvent.getPraise_id()) {
+        if (click_position_new >= recommendAdapter.getData().size() || recommendAdapter.getData().get(click_position_new).getPostInfo().getId() != favorEvent.getPraise_id()) {
             //查找position
             click_position_new = -1;
             for (int i = 0; i < recommendAdapter.getData().size(); i++) {
@@ -680,7 +699,7 @@ public class RecommendFragment extends BaseFragment implements CommonContract.IV
         }
         //避免有的地方发送序号错误，在这里做一层判断
         int click_position_new = click_position;
-        if (recommendAdapter.getData().get(click_position_new).getPostInfo().getId() != shareEvent.getShare_id()) {
+        if (click_position_new >= recommendAdapter.getData().size() || recommendAdapter.getData().get(click_position_new).getPostInfo().getId() != shareEvent.getShare_id()) {
             //查找position
             click_position_new = -1;
             for (int i = 0; i < recommendAdapter.getData().size(); i++) {
@@ -710,7 +729,7 @@ public class RecommendFragment extends BaseFragment implements CommonContract.IV
         }
         //避免有的地方发送序号错误，在这里做一层判断
         int click_position_new = click_position;
-        if (recommendAdapter.getData().get(click_position_new).getPostInfo().getId() != commentBean.getPostId()) {
+        if (click_position_new >= recommendAdapter.getData().size() || recommendAdapter.getData().get(click_position_new).getPostInfo().getId() != commentBean.getPostId()) {
             //查找position
             click_position_new = -1;
             for (int i = 0; i < recommendAdapter.getData().size(); i++) {
