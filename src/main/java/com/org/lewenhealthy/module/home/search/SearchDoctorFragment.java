@@ -63,10 +63,14 @@ public class SearchDoctorFragment extends BaseFragment implements FavorContract.
      */
     private boolean isLoadMore;
     /**
-     * Row index of the last item click; follow_success reads it back to find which doctor was
-     * followed or unfollowed.
+     * Row index of the last item click.
      */
     private int click_position;
+    /**
+     * Doctor whose follow request was last sent; follow_success reads it back to find which doctor
+     * was followed or unfollowed.
+     */
+    private V2DoctorInfo follow_doctor;
     /**
      * Only search events whose whereCome equals this value are handled, so several search
      * fragments can share one event bus.
@@ -144,6 +148,7 @@ public class SearchDoctorFragment extends BaseFragment implements FavorContract.
                         }
                         // The doctor's current follow flag is passed along; follow_success then
                         // reports the opposite state as the new one.
+                        follow_doctor = doctorInfo;
                         favorPresenter.follow(view, doctorInfo.isFollow(), doctorInfo.getUserId(),"");
                         break;
                     case R.id.ll_item:
@@ -187,9 +192,15 @@ public class SearchDoctorFragment extends BaseFragment implements FavorContract.
             // the end footer.
             if (doctorInfoList.getPages() <= pageNum) doctorAdapter.getLoadMoreModule().loadMoreEnd();
         }else{
-            // An empty or null result on load-more counts as the end of the list, not as an error.
+            // An empty result on load-more counts as the end of the list; a null one (a failed
+            // request) steps pageNum back and can be retried.
             if (isLoadMore){
-                doctorAdapter.getLoadMoreModule().loadMoreEnd();
+                if (doctorInfoList == null) {
+                    pageNum--;
+                    doctorAdapter.getLoadMoreModule().loadMoreFail();
+                } else {
+                    doctorAdapter.getLoadMoreModule().loadMoreEnd();
+                }
             }else{
                 if (sl_pull != null) sl_pull.setRefreshing(false);
                 doctorAdapter.setList(null);
@@ -211,9 +222,9 @@ public class SearchDoctorFragment extends BaseFragment implements FavorContract.
 
     @Override
     public void follow_success() {
-        // Relies on click_position still pointing at the tapped row; if the list was reloaded in
-        // between, it may point at a different doctor or be out of range.
-        V2DoctorInfo doctorInfo = doctorAdapter.getData().get(click_position);
+        // Uses the doctor saved when the follow request was sent, so later taps or reloads do not
+        // change which doctor is reported.
+        V2DoctorInfo doctorInfo = follow_doctor;
         ToastUtils.show(doctorInfo.isFollow() ? R.string.follow_cancel : R.string.follow_success);
         V2EventFollow eventFollow = new V2EventFollow(true);
         // The posted status is the inverse of the stored flag, because the row's flag has not been
