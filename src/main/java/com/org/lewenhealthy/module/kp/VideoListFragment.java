@@ -71,6 +71,9 @@ public class VideoListFragment  extends BaseFragment implements CommonContract.I
     public static VideoListFragment getInstance(String whereCome){
         VideoListFragment fragment = new VideoListFragment();
         fragment.whereCome = whereCome;
+        Bundle args = new Bundle();
+        args.putString("whereCome", whereCome);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -264,6 +267,7 @@ public class VideoListFragment  extends BaseFragment implements CommonContract.I
     public void setError(String error) {
         if (isLoadMore){
             // A failed next page shows the retry footer and leaves the loaded rows as they are.
+            pageNum--;
             videoAdapter.getLoadMoreModule().loadMoreFail();
         }else{
             if (sl_pull_video != null) sl_pull_video.setRefreshing(false);
@@ -289,6 +293,7 @@ public class VideoListFragment  extends BaseFragment implements CommonContract.I
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (getArguments() != null && getArguments().containsKey("whereCome")) whereCome = getArguments().getString("whereCome");
     }
 
     @Override
@@ -300,13 +305,15 @@ public class VideoListFragment  extends BaseFragment implements CommonContract.I
     public void onEventFavor(V2EventFavor v2EventFavor){
         int post_position = -1;
         // Tries the last clicked row first, then falls back to a linear search by post id. A row
-        // with a null postInfo would throw in either path.
+        // with a null postInfo is skipped in either path.
         if (click_position < videoAdapter.getData().size()
+                && videoAdapter.getData().get(click_position).getPostInfo() != null
                 && videoAdapter.getData().get(click_position).getPostInfo().getId() == v2EventFavor.getPraise_id()){
             post_position = click_position;
         }else{
             for (int i = 0 ; i < videoAdapter.getData().size() ; i ++){
-                if (videoAdapter.getData().get(i).getPostInfo().getId() == v2EventFavor.getPraise_id()){
+                if (videoAdapter.getData().get(i).getPostInfo() != null
+                        && videoAdapter.getData().get(i).getPostInfo().getId() == v2EventFavor.getPraise_id()){
                     post_position = i;
                     break;
                 }
