@@ -422,13 +422,12 @@ public class VideoListNewFragment extends BaseFragment implements CommonContract
 
         int position = -1;
         // The click position is checked first because the liked post is usually the one last
-        // opened; otherwise the list is scanned by post id. This read assumes click_position is
-        // still inside the current data, so a refresh that shrinks the list before the event
-        // arrives would index past the end.
-        if (videoAdapter.getData().get(click_position).getPostInfo().getId() != mBus.getPraise_id()) {
+        // opened; otherwise the list is scanned by post id. A click_position outside the current
+        // data also falls back to the scan.
+        if (click_position >= videoAdapter.getData().size() || videoAdapter.getData().get(click_position).getPostInfo() == null || videoAdapter.getData().get(click_position).getPostInfo().getId() != mBus.getPraise_id()) {
             //点击位置不是该帖子时按id查找
             for (int i = 0; i < videoAdapter.getData().size(); i++) {
-                if (videoAdapter.getData().get(i).getPostInfo().getId() == mBus.getPraise_id()) {
+                if (videoAdapter.getData().get(i).getPostInfo() != null && videoAdapter.getData().get(i).getPostInfo().getId() == mBus.getPraise_id()) {
                     position = i;
                     break;
                 }
@@ -835,6 +834,7 @@ public class VideoListNewFragment extends BaseFragment implements CommonContract
     @Override
     public void setError(String errorMessage) {
         if (isLoadMore) {
+            pageNum--;
             videoAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull_video != null){
@@ -901,7 +901,9 @@ public class VideoListNewFragment extends BaseFragment implements CommonContract
                                             Intent intent = new Intent(ClassicUIService.getAppContext(), TUIC2CChatActivity.class);
                                             intent.putExtra("chatType", 1);
                                             intent.putExtra("chatId", id);
-                                            intent.putExtra("userType", rs.body().getData().getUserType());
+                                            if (rs.body() != null && rs.body().getData() != null) {
+                                                intent.putExtra("userType", rs.body().getData().getUserType());
+                                            }
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             ClassicUIService.getAppContext().startActivity(intent);
                                         }
