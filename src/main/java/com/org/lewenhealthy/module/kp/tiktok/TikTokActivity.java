@@ -64,8 +64,12 @@ public class TikTokActivity extends BaseActivity implements TikTokContract.IView
     private String materialsContentId;
     private int pageNum = 1;
     private boolean isLoadMore;
-    /** The page in view, which play, likes, collects and follows act on. */
+    /** The page in view, which plays. */
     private int currentPosition = -1;
+    /** The pages that the pending collect, like and follow act on. */
+    private int collectPosition = -1;
+    private int favorPosition = -1;
+    private int followPosition = -1;
 
     public static void startTiktok(Context context, String whereCome, long postId, long channelId, String channelCode,
                                    long publisher, long topicTagId) {
@@ -170,12 +174,15 @@ public class TikTokActivity extends BaseActivity implements TikTokContract.IView
                     }
                     break;
                 case R.id.iv_follow:
+                    followPosition = position;
                     favorPresenter.follow(view, info.isFollow(), info.getPublisher(), "");
                     break;
                 case R.id.ll_favor:
+                    favorPosition = position;
                     favorPresenter.favor(info.getId(), info.getCategoryId(), info.isPraise());
                     break;
                 case R.id.ll_collect:
+                    collectPosition = position;
                     presenter.collect(info.getId(), info.isCollect());
                     break;
                 case R.id.ll_comment:
@@ -296,22 +303,22 @@ public class TikTokActivity extends BaseActivity implements TikTokContract.IView
 
     @Override
     public void collect_success() {
-        V2PostDetailInfo info = adapter.getItem(currentPosition);
+        V2PostDetailInfo info = adapter.getItem(collectPosition);
         info.setCollect(!info.isCollect());
         info.setCollectNum(info.getCollectNum() + (info.isCollect() ? 1 : -1));
         ToastUtils.show(info.isCollect() ? R.string.collect_success : R.string.collect_cancel);
-        adapter.notifyItemChanged(currentPosition, "update_item");
+        adapter.notifyItemChanged(collectPosition, "update_item");
         EventBus.getDefault().post(new EventCollect(info.isCollect(), info.getCategoryId(), String.valueOf(info.getId())));
     }
 
     @Override
     public void favor_success() {
-        V2PostDetailInfo info = adapter.getItem(currentPosition);
+        V2PostDetailInfo info = adapter.getItem(favorPosition);
         info.setPraise(!info.isPraise());
         long praiseNum = info.getPraiseNum() != null ? info.getPraiseNum() : 0;
         info.setPraiseNum(praiseNum + (info.isPraise() ? 1 : -1));
         ToastUtils.show(info.isPraise() ? R.string.praise_success : R.string.praise_cancel);
-        adapter.notifyItemChanged(currentPosition, "update_item");
+        adapter.notifyItemChanged(favorPosition, "update_item");
         V2EventFavor favor = new V2EventFavor(info.isPraise());
         favor.setPraise_id(info.getId());
         EventBus.getDefault().post(favor);
@@ -319,7 +326,7 @@ public class TikTokActivity extends BaseActivity implements TikTokContract.IView
 
     @Override
     public void follow_success() {
-        V2PostDetailInfo current = adapter.getItem(currentPosition);
+        V2PostDetailInfo current = adapter.getItem(followPosition);
         boolean follow = !current.isFollow();
         // Every video of the same author shows the new state.
         for (int i = 0; i < adapter.getData().size(); i++) {
