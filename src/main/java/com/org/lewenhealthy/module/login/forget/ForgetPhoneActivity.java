@@ -267,6 +267,12 @@ public class ForgetPhoneActivity extends BaseActivity implements View.OnClickLis
                     loginPresenter.getByMobile(phone);
                 }
                 break;
+            case R.id.tv_dialog_phone_cancel:
+            case R.id.tv_dialog_phone_confirm:
+                if (dialog_phone_no_register != null) {
+                    dialog_phone_no_register.dismiss();
+                }
+                break;
             default:
                 break;
 
@@ -345,8 +351,8 @@ public class ForgetPhoneActivity extends BaseActivity implements View.OnClickLis
                 /** 验证码验证，在绑定和更换手机号的时候 验证手机号和验证码匹配情况*/
                 loginPresenter.verifyCode(phone, code);
             } else {
-                // The dialog is built once and reused. Its buttons route to onClick, whose switch
-                // has no case for them, so they do nothing beyond the shared tap check.
+                // The dialog is built once and reused. Its buttons route to onClick, which
+                // dismisses the dialog.
                 if (dialog_phone_no_register == null) {
                     @SuppressLint("InflateParams") View view_no_zhuce = LayoutInflater.from(this).inflate(R.layout.dialog_login_no_register, null);
                     view_no_zhuce.findViewById(R.id.tv_dialog_phone_cancel).setOnClickListener(this);
