@@ -147,10 +147,9 @@ public class VideoCommentFragment extends BaseFragment implements CommentContrac
                 // Only the author can delete. Returning false for other users' comments lets the
                 // long press fall through without consuming it.
                 if (info.getCreateUser() == SPUtils.getInstance().getLong("user_id")) {
-                    // The reply count passed here is the number of replies loaded into the item,
-                    // not the item's own reply total. A comment whose replies have not been
-                    // expanded yields 0.
-                    showDeleteCommentDialog(info.getId(), info.getReplyBean() != null && info.getReplyBean().getRecords() != null ? info.getReplyBean().getRecords().size() : 0);
+                    // The reply count passed here is the item's own reply total, whether or not
+                    // its replies have been loaded.
+                    showDeleteCommentDialog(info.getId(), info.getReplyCount());
                     return true;
                 }
                 return false;
