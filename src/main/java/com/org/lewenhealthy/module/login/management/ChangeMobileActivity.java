@@ -76,8 +76,8 @@ public class ChangeMobileActivity extends BaseActivity implements PermissionUtil
                 String value = pinview.getValue();
                 // The user only types the part after the first three digits. For a stored
                 // 13812345678 the user types 12345678 and the rebuilt number is compared in full.
-                // The stored number must have at least three characters, or substring throws.
-                String old_phone_num = phone_old.substring(0, 3) + value;
+                // A stored number shorter than three characters has no prefix to add.
+                String old_phone_num = phone_old.length() >= 3 ? phone_old.substring(0, 3) + value : value;
                 if (old_phone_num.equals(phone_old)){
                     Intent intent = new Intent(ChangeMobileActivity.this, ForgetPhoneActivity.class);
                     // This extra tells the next screen that it was opened from the change-mobile
