@@ -1,5 +1,6 @@
 package com.org.lewenhealthy.module.login.register;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -26,6 +27,7 @@ import com.org.lewenhealthy.model.UserInfoBean;
 import com.org.lewenhealthy.model.V2LoginBean;
 import com.org.lewenhealthy.module.login.LoginContract;
 import com.org.lewenhealthy.module.login.LoginPresenter;
+import com.org.lewenhealthy.module.login.forget.ForgetPhoneActivity;
 import com.org.lewenhealthy.utils.SpaceFilter;
 import com.org.lewenhealthy.utils.ToastUtils;
 import com.org.lewenhealthy.utils.screen.StatusBarUtil;
@@ -207,8 +209,16 @@ public class PasswordActivity extends BaseActivity implements LoginContract.IVie
                 }
                 break;
             case R.id.tv_forget_pass:
-                // This link skips setting a password and goes straight to main.
-                CommonFun.gotoMain(isHasLogin);
+                if (whereCome.equals("login")) {
+                    // On the login path this link opens password recovery.
+                    Intent forget = new Intent(this, ForgetPhoneActivity.class);
+                    forget.putExtra("where", "forget_password");
+                    forget.putExtra("phone", phone);
+                    startActivity(forget);
+                } else {
+                    // On the set-password path this link skips setting a password and goes straight to main.
+                    CommonFun.gotoMain(isHasLogin);
+                }
                 break;
         }
     }
