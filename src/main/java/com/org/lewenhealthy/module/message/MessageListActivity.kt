@@ -189,7 +189,9 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(), View.OnC
             adapter.loadMoreModule.loadMoreFail()
             binding.refresh.finishRefresh()
             binding.refresh.finishLoadMore()
+            pageNum -= 1
         } else {
+            binding.refresh.finishRefresh()
             adapter.setList(null)
             EmptyListUtils.setAdapterError(adapter, "").setOnClickListener {
                 // AntiShake drops rapid repeat taps so one tap starts a single reload.
@@ -202,10 +204,11 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(), View.OnC
     }
 
     /**
-     * select_position is set in onItemClick before setNoticeRead is sent. This assumes the list
-     * has not been replaced between the tap and the callback.
+     * select_position is set in onItemClick before setNoticeRead is sent; a list cleared or
+     * shortened in between leaves nothing to mark.
      */
     override fun readNotice() {
+        if (select_position >= adapter.data.size) return
         //刷新列表
         (adapter.data.get(select_position) as V2NoticeBean.NotificationBean).readStatus = 1
         adapter.notifyItemChanged(select_position)
@@ -310,7 +313,7 @@ class MessageListActivity : BaseActivity<ActivityMessageListBinding>(), View.OnC
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // pageNum advances only through getList, so the next page is always one past the last page
-        // requested.
+        // loaded.
         getList(pageNum + 1, true)
     }
 
