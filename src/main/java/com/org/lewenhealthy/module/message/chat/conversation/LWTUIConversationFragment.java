@@ -218,13 +218,13 @@ public class LWTUIConversationFragment extends BaseFragment implements View.OnCl
                     startFoldedConversationActivity();
                     System.out.println("执行了那个");
                 } else {
-                    // The id is URL-encoded because it goes into the request path. The same
-                    // encoded value is then used as the chat target and as the userId query. The
+                    // The id is URL-encoded only where it goes into the request path. The raw id
+                    // is used as the chat target and as the userId query. The
                     // single-argument encode uses the platform default charset.
-                    String to = URLEncoder.encode(messageInfo.getId());
+                    String to = messageInfo.getId();
                     System.out.println("湖区哦算是的" + messageInfo.getType());
                     //消息事件点击事件
-                    OkGoUtils.post(null, GlobalConstants.GET_CONTINUE_SERVICE + SPUtils.getInstance().getLong("user_id") + "/" + to, null,
+                    OkGoUtils.post(null, GlobalConstants.GET_CONTINUE_SERVICE + SPUtils.getInstance().getLong("user_id") + "/" + URLEncoder.encode(to), null,
                             new GsonCallback<Results<ContinueTimeBean>>() {
                                 //返回成功
                                 @Override
@@ -708,8 +708,8 @@ public class LWTUIConversationFragment extends BaseFragment implements View.OnCl
 
     @Override
     public void setCaseManagerBeanList(CaseManagerBean caseManagerBeanList) {
-        // Results that arrive after onDestroyView are dropped. The IllegalStateException catch
-        // covers requireActivity failing if the fragment detaches during the delay.
+        // Results that arrive after onDestroyView are dropped. The delayed step checks isAdded
+        // again before touching the activity.
         if (destroyState == 1) {
             try {
                 // getRecords() is dereferenced without a null check. A null records list would
@@ -724,12 +724,12 @@ public class LWTUIConversationFragment extends BaseFragment implements View.OnCl
                 }
                 if (isAdded() && getActivity() != null && !getActivity().isDestroyed()) {
                     // The placeholder is removed 100ms later, on the main thread. The isAdded
-                    // check is made before posting, not when the delay fires.
-                    new Handler().postDelayed(() -> requireActivity().runOnUiThread(() -> {
+                    // check is made before posting and again when the delay fires.
+                    new Handler().postDelayed(() -> { if (isAdded()) requireActivity().runOnUiThread(() -> {
                         broccoli1.clearAllPlaceholders();
                         rv_recommend.setVisibility(View.VISIBLE);
                         ll_recommend.setVisibility(View.GONE);
-                    }), 100);
+                    }); }, 100);
                 }
             } catch (IllegalStateException e) {
             }
@@ -747,11 +747,11 @@ public class LWTUIConversationFragment extends BaseFragment implements View.OnCl
             banner.setDatas(tpl);
         }
         if (isAdded() && getActivity() != null && !getActivity().isDestroyed()) {
-            new Handler().postDelayed(() -> requireActivity().runOnUiThread(() -> {
+            new Handler().postDelayed(() -> { if (isAdded()) requireActivity().runOnUiThread(() -> {
                 broccoli2.clearAllPlaceholders();
                 banner.setVisibility(View.VISIBLE);
                 v3.setVisibility(View.GONE);
-            }), 100);
+            }); }, 100);
         }
     }
 
