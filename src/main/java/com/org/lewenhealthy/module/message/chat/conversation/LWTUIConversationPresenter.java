@@ -38,7 +38,8 @@ public class LWTUIConversationPresenter extends BasePresenterClass implements LW
         OkGoUtils.get(view, GlobalConstants.GET_AREA_BY_LOCATION, params, new GsonCallback<Results<LocationBean>>() {
             @Override
             public void onSuccess(Response<Results<LocationBean>> response) {
-                if (response.code() == 200) {
+                if (response.code() == 200 && response.body().getData() != null
+                        && response.body().getData().getAdcode() != null) {
                     view.setLocationCode(response.body().getData());
                     int length = response.body().getData().getAdcode().length();
                     String code = response.body().getData().getAdcode();
