@@ -258,6 +258,7 @@ public class NoticeFragment extends BaseFragment implements NoticeContract.IView
     public void getNoticeListError() {
         // A failed load-more keeps the rows already shown and lets the user retry from the footer.
         if (isLoadMore) {
+            pageNum--;
             noticeAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null) {
@@ -280,11 +281,12 @@ public class NoticeFragment extends BaseFragment implements NoticeContract.IView
     private int select_position = 0;
 
     /**
-     * Relies on select_position still pointing at the tapped row; a refresh before the response
-     * arrives can shift or empty the list.
+     * Marks the row at select_position read; a refresh before the response arrives can shift the
+     * list, and a shorter list leaves nothing to mark.
      */
     @Override
     public void readNotice() {
+        if (select_position >= noticeAdapter.getData().size()) return;
         noticeAdapter.getData().get(select_position).setReadStatus(1);
         noticeAdapter.notifyItemChanged(select_position);
     }
