@@ -35,6 +35,9 @@ class UploadReportActivity : BaseActivity<ActivityUploadReportBinding>(), View.O
     UploadReportContract.IView {
     private val maxSelectNum = 9 // 最多选择的图片数
     private lateinit var mAdapter: GridImageAdapter // adapter对象
+    /** The picture each pending upload was started for, by the number handed to upPhotoFile. */
+    private val uploadTargets = HashMap<Int, LocalMedia>()
+    private var uploadSeq = 0
     private val mData: MutableList<LocalMedia> = ArrayList() // 当前adapter的完整数据源
     private val selectorStyle = PictureSelectorStyle() // 图片选择器样式
 
@@ -130,10 +133,14 @@ class UploadReportActivity : BaseActivity<ActivityUploadReportBinding>(), View.O
             }
             val list: MutableList<String?> = ArrayList()
             for (i in 0 until mAdapter.data.size) {
+                if (mAdapter.data[i].uploadPath == null) {
+                    ToastUtils.show("图片上传中,请稍候")
+                    return
+                }
                 list.add(mAdapter.data[i].uploadPath)
             }
-            // With three items whose upload paths are a, b and c, pics becomes "a,b,c"; a null
-            // path is joined as the text "null".
+            // With three items whose upload paths are a, b and c, pics becomes "a,b,c"; nothing is
+            // sent while any path is still null.
             val pics = java.lang.String.join(",", list)
             StateBean.setState(2)
             // remindType "100" sends the report against contentListId; every other value uploads
@@ -196,26 +203,31 @@ class UploadReportActivity : BaseActivity<ActivityUploadReportBinding>(), View.O
                     // 压缩过,或者裁剪同时压缩过,以最终压缩过图片为准
                     path = media.compressPath
                 }
-                // Only files that still exist on disk are uploaded; the index i is passed so the
-                // upload result can be written back to the same adapter slot.
-                if (path != null && File(path).isFile) presenter.upPhotoFile(
-                    File(path), i
-                )
+                // Only files that still exist on disk are uploaded; the picture is kept under the
+                // number passed, so the upload result is written back to that picture.
+                if (path != null && File(path).isFile) {
+                    uploadTargets[uploadSeq] = mAdapter.data[i]
+                    presenter.upPhotoFile(File(path), uploadSeq++)
+                }
             }
         }
     }
 
     override fun upPhotoSuccess(v2FileUpBean: V2FileUpBean?, index: Int) {
         ToastUtils.show(R.string.upload_success)
+        // The link goes to the picture the upload was started for, if it is still in the grid.
+        val target = uploadTargets.remove(index)
+        val at = mAdapter.data.indexOfFirst { it === target }
+        if (at < 0) return
         // A repeated result with the same link only re-checks the button state and leaves the
         // stored uploadPath untouched.
-        if (mAdapter.data[index].uploadPath != null && mAdapter.data[index].uploadPath == v2FileUpBean!!.link) {
+        if (mAdapter.data[at].uploadPath != null && mAdapter.data[at].uploadPath == v2FileUpBean!!.link) {
             isSupportCommit()
             return
         }
         // The link is stored on the item so onClick can join it into the comma-separated pics
         // string.
-        mAdapter.data[index].uploadPath = v2FileUpBean!!.link
+        mAdapter.data[at].uploadPath = v2FileUpBean!!.link
         isSupportCommit()
     }
 
@@ -228,7 +240,7 @@ class UploadReportActivity : BaseActivity<ActivityUploadReportBinding>(), View.O
 
     /**
      * The button is enabled as soon as any picture is in the list, even before its upload returns,
-     * so uploadPath may still be null when pics is built.
+     * so onClick does not build pics until every uploadPath is set.
      */
     private fun isSupportCommit() {
         if (mAdapter.data.size > 0) {
