@@ -35,6 +35,9 @@ import java.io.File
 class AdverseReactionsActivity : BaseActivity<ActivityAdverseReactionsBinding>(),
     View.OnClickListener, AdverseReactionsContract.IView, OnItemClickListener, TextWatcher {
     private lateinit var mAdapter: GridImageAdapter
+    /** The picture each pending upload was started for, by the number handed to upPhotoFile. */
+    private val uploadTargets = HashMap<Int, LocalMedia>()
+    private var uploadSeq = 0
     private val maxSelectNum = 9
     private val mData: MutableList<LocalMedia> = ArrayList()
     private val selectorStyle = PictureSelectorStyle()
@@ -112,6 +115,10 @@ class AdverseReactionsActivity : BaseActivity<ActivityAdverseReactionsBinding>()
                 }
                 var list = arrayListOf<String?>()
                 for (item in 0 until mAdapter.data.size) {
+                    if (mAdapter.data[item].uploadPath == null) {
+                        ToastUtils.show("图片正在上传，请稍后")
+                        return
+                    }
                     list.add(mAdapter.data[item].uploadPath)
                 }
                 var pic = list.joinToString(",")
@@ -128,8 +135,12 @@ class AdverseReactionsActivity : BaseActivity<ActivityAdverseReactionsBinding>()
 
     override fun upPhotoSuccess(v2FileUpBean: V2FileUpBean?, index: Int) {
         ToastUtils.show(R.string.upload_success)
-        if (mAdapter.data[index].uploadPath == null || mAdapter.data[index].uploadPath != v2FileUpBean!!.link) {
-            mAdapter.data[index].uploadPath = v2FileUpBean!!.link
+        // The link goes to the picture the upload was started for, if it is still in the grid.
+        val target = uploadTargets.remove(index)
+        val at = mAdapter.data.indexOfFirst { it === target }
+        if (at < 0) return
+        if (mAdapter.data[at].uploadPath == null || mAdapter.data[at].uploadPath != v2FileUpBean!!.link) {
+            mAdapter.data[at].uploadPath = v2FileUpBean!!.link
         }
         isSupportCommit()
     }
@@ -212,7 +223,8 @@ class AdverseReactionsActivity : BaseActivity<ActivityAdverseReactionsBinding>()
                 photo?.let {
                     if (File(it).isFile) {
                         val file = File(it)
-                            presenter.upPhotoFile(file, i)
+                            uploadTargets[uploadSeq] = mAdapter.data[i]
+                            presenter.upPhotoFile(file, uploadSeq++)
                     }
                 }
             }
