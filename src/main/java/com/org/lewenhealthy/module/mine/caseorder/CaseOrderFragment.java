@@ -52,8 +52,8 @@ public class CaseOrderFragment extends BaseFragment implements CaseOrderContract
     private CaseOrderAdapter orderAdapter;
     private CaseOrderPresenter presenter;
     /**
-     * Set only by getInstance and not saved in arguments, so a fragment recreated by the system
-     * falls back to 0.
+     * Set by getInstance and saved in arguments, so a fragment recreated by the system reads it
+     * back.
      */
     private int tabIndex; // 0=全部 1=待咨询 2=咨询中 3=已结束
     private String whereCome = "order_mine";
@@ -62,6 +62,9 @@ public class CaseOrderFragment extends BaseFragment implements CaseOrderContract
     public static CaseOrderFragment getInstance(int tabIndex){
         CaseOrderFragment contentFragment = new CaseOrderFragment();
         contentFragment.tabIndex = tabIndex;
+        Bundle args = new Bundle();
+        args.putInt("tabIndex", tabIndex);
+        contentFragment.setArguments(args);
         return contentFragment;
     }
 
@@ -77,6 +80,11 @@ public class CaseOrderFragment extends BaseFragment implements CaseOrderContract
 
     @Override
     protected void initViewAndListener() {
+        // The values from getInstance are read back from the arguments, which Android keeps
+        // when it recreates the fragment.
+        if (getArguments() != null) {
+            tabIndex = getArguments().getInt("tabIndex", tabIndex);
+        }
         orderAdapter = new CaseOrderAdapter(mContext,null);
         rv_news.setLayoutManager(new LinearLayoutManager(mContext));
         rv_news.setAdapter(orderAdapter);
@@ -177,6 +185,7 @@ public class CaseOrderFragment extends BaseFragment implements CaseOrderContract
             }
         }else {
             if (isLoadMore){
+                pageNum--;
                 orderAdapter.getLoadMoreModule().loadMoreFail();
             }else {
                 if (sl_pull !=null){sl_pull.setRefreshing(false);}
