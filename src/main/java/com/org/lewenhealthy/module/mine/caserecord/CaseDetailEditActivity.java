@@ -69,7 +69,9 @@ import com.org.lewenhealthy.views.FullyGridLayoutManager;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -347,14 +349,18 @@ public class CaseDetailEditActivity extends BaseActivity implements View.OnClick
     @Override
     public void upPhotoSuccess(V2FileUpBean v2FileUpBean, int position) {
         ToastUtils.show(R.string.upload_success);
-        // This writes the returned link into the item at the position given when the upload
-        // started. An item that already has the same link is left untouched.
-        if (mAdapter.getData().get(position).getUploadPath() != null) {
-            if (!mAdapter.getData().get(position).getUploadPath().equals(v2FileUpBean.getLink())) {
-                mAdapter.getData().get(position).setUploadPath(v2FileUpBean.getLink());
+        // This writes the returned link into the item registered when the upload started, if it
+        // is still in the list. An item that already has the same link is left untouched.
+        CustomLocalMedia target = uploadTargets.remove(position);
+        if (target == null || !mAdapter.getData().contains(target)) {
+            return;
+        }
+        if (target.getUploadPath() != null) {
+            if (!target.getUploadPath().equals(v2FileUpBean.getLink())) {
+                target.setUploadPath(v2FileUpBean.getLink());
             }
         } else {
-            mAdapter.getData().get(position).setUploadPath(v2FileUpBean.getLink());
+            target.setUploadPath(v2FileUpBean.getLink());
         }
         isSupportCommit();
     }
@@ -446,6 +452,13 @@ public class CaseDetailEditActivity extends BaseActivity implements View.OnClick
                 return;
             }
 
+            // Saving waits until every picture has its uploaded link.
+            for (int i = 0; i < mAdapter.getData().size(); i++) {
+                if (mAdapter.getData().get(i).getUploadPath() == null) {
+                    ToastUtils.show("图片上传中,请稍候");
+                    return;
+                }
+            }
             if (TextUtils.isEmpty(convertArrayListToString())) {
                 ToastUtils.show("请上传病历图片");
                 return;
@@ -635,6 +648,8 @@ public class CaseDetailEditActivity extends BaseActivity implements View.OnClick
     private GridImageAdapter mAdapter;
     private int maxSelectNum = 9;
     private final List<LocalMedia> mData = new ArrayList<>();
+    private final Map<Integer, CustomLocalMedia> uploadTargets = new HashMap<>();
+    private int uploadSeq = 0;
 
     @Override
     public void onDatePicked(int year, int month, int day) {
@@ -710,7 +725,9 @@ public class CaseDetailEditActivity extends BaseActivity implements View.OnClick
                         // already had.
                         if (path != null) {
                             if (new File(path).isFile()) {
-                                caseDetailPresenter.upPhotoFile(new File(path), i);
+                                int ticket = uploadSeq++;
+                                uploadTargets.put(ticket, mAdapter.getData().get(i));
+                                caseDetailPresenter.upPhotoFile(new File(path), ticket);
                             }
                         }
                     }
