@@ -160,7 +160,7 @@ public class CaseRecordActivity extends BaseActivity implements CaseRecordContra
             if (SPUtils.getInstance().getBoolean("isShow")){
                 startActivity(new Intent(CaseRecordActivity.this, CaseDetailEditActivity.class)
                         .putExtra("to", to)
-                        .putExtra("name", info.getRealName())
+                        .putExtra("name", info != null ? info.getRealName() : "")
                         .putExtra("visitorId",getIntent().getLongExtra("id",0)));
             }else {
                 ToastUtils.show("咨询已结束");
@@ -175,7 +175,7 @@ public class CaseRecordActivity extends BaseActivity implements CaseRecordContra
             if (SPUtils.getInstance().getBoolean("isShow")){
                 startActivity(new Intent(CaseRecordActivity.this, CaseDetailEditActivity.class)
                         .putExtra("to", to)
-                        .putExtra("name", info.getRealName())
+                        .putExtra("name", info != null ? info.getRealName() : "")
                         .putExtra("visitorId",getIntent().getLongExtra("id",0)));
             }else {
                 ToastUtils.show("咨询已结束");
@@ -184,15 +184,18 @@ public class CaseRecordActivity extends BaseActivity implements CaseRecordContra
 
         //计划列表
         cl_list.setOnClickListener(view -> {
-            // info is set only by setPatient. The plan counts below come from the last patient
-            // response.
-            System.out.println(info.getPlanStartingCount() + "----" + info.getPlanFinishedCount() + "----" + info.getPlanNotStartedCount());
-            startActivity(new Intent(CaseRecordActivity.this, MyFollowUpActivity.class)
-                    .putExtra("id", patientId == 0 ? SPUtils.getInstance().getLong("user_id") + "" : patientId + "")
-                    .putExtra("count", info.getPlanCount())
-                    .putExtra("planStartingCount", info.getPlanStartingCount())
-                    .putExtra("planFinishedCount", info.getPlanFinishedCount())
-                    .putExtra("planNotStartedCount", info.getPlanNotStartedCount()));
+            // info is set only by setPatient. Until it arrives the plan counts are left out;
+            // MyFollowUpActivity fetches them itself.
+            Intent plans = new Intent(CaseRecordActivity.this, MyFollowUpActivity.class)
+                    .putExtra("id", patientId == 0 ? SPUtils.getInstance().getLong("user_id") + "" : patientId + "");
+            if (info != null) {
+                System.out.println(info.getPlanStartingCount() + "----" + info.getPlanFinishedCount() + "----" + info.getPlanNotStartedCount());
+                plans.putExtra("count", info.getPlanCount())
+                        .putExtra("planStartingCount", info.getPlanStartingCount())
+                        .putExtra("planFinishedCount", info.getPlanFinishedCount())
+                        .putExtra("planNotStartedCount", info.getPlanNotStartedCount());
+            }
+            startActivity(plans);
         });
     }
 
