@@ -225,6 +225,7 @@ public class MyBBSFragment extends BaseFragment implements MyPublishContract.IVi
     public void setError(String error) {
         ToastUtils.show(error);
         if (isLoadMore) {
+            pageNum -= 1;
             bbsAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null)
@@ -275,7 +276,7 @@ public class MyBBSFragment extends BaseFragment implements MyPublishContract.IVi
             return;
         int new_position = -1;
         //是当前点赞
-        if (bbsAdapter.getData().get(click_position).getId().longValue() == v2EventFavor.getPraise_id()) {
+        if (click_position < bbsAdapter.getData().size() && bbsAdapter.getData().get(click_position).getId().longValue() == v2EventFavor.getPraise_id()) {
             new_position = click_position;
         } else {
             for (int i = 0; i < bbsAdapter.getData().size(); i++) {
@@ -314,7 +315,7 @@ public class MyBBSFragment extends BaseFragment implements MyPublishContract.IVi
             return;
         int new_position = -1;
         //是当前点击的条目
-        if (bbsAdapter.getData().get(click_position).getId().longValue() == v2EventShare.getShare_id()) {
+        if (click_position < bbsAdapter.getData().size() && bbsAdapter.getData().get(click_position).getId().longValue() == v2EventShare.getShare_id()) {
             new_position = click_position;
         } else {
             for (int i = 0; i < bbsAdapter.getData().size(); i++) {
@@ -340,7 +341,7 @@ public class MyBBSFragment extends BaseFragment implements MyPublishContract.IVi
             return;
         int new_position = -1;
         //是当前点击的条目
-        if (bbsAdapter.getData().get(click_position).getId().longValue() == commentBean.getPostId()) {
+        if (click_position < bbsAdapter.getData().size() && bbsAdapter.getData().get(click_position).getId().longValue() == commentBean.getPostId()) {
             new_position = click_position;
         } else {
             for (int i = 0; i < bbsAdapter.getData().size(); i++) {
