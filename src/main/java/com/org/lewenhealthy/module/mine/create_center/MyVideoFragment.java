@@ -144,6 +144,7 @@ public class MyVideoFragment extends BaseFragment implements MyPublishContract.I
     public void setError(String error) {
         ToastUtils.show(error);
         if (isLoadMore) {
+            pageNum--;
             videoAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null)
