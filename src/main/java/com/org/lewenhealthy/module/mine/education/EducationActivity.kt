@@ -73,11 +73,12 @@ class EducationActivity : BaseActivity<ActivityEducationBinding>(), View.OnClick
     }
 
     /**
-     * Returning to this screen reloads the current page with the current search text, so edits
+     * Returning to this screen reloads from the first page with the current search text, so edits
      * made elsewhere show up.
      */
     override fun onRestart() {
         super.onRestart()
+        page = 1
         presenter!!.getEducationList(binding.etSearch.text.toString().trim(), page)
     }
 
