@@ -103,8 +103,8 @@ public class FansFragment extends BaseFragment implements FansContract.IView, Fa
                 if (sl_pull != null) {
                     sl_pull.setEnabled(false);
                 }
-                // pageNum is incremented before the request, so a failed load-more leaves it
-                // advanced.
+                // pageNum is incremented before the request; a failed load-more steps it back in
+                // setFansError.
                 getList(pageNum += 1, true);
             }
         });
@@ -128,7 +128,7 @@ public class FansFragment extends BaseFragment implements FansContract.IView, Fa
                 if (AntiShake.check(view.getId())) {
                     return;
                 }
-                // Saved so follow_success and onEventFollow can find the tapped row later.
+                // Saved so follow_success can find the tapped row later.
                 click_position = position;
                 V2DoctorInfo doctor_info = (V2DoctorInfo) followAdapter.getData().get(position);
                 switch (view.getId()){
@@ -215,6 +215,7 @@ public class FansFragment extends BaseFragment implements FansContract.IView, Fa
         // A failed load-more offers a retry; a failed refresh clears the list and shows the error
         // view.
         if (isLoadMore) {
+            pageNum -= 1;
             followAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null)
@@ -251,13 +252,17 @@ public class FansFragment extends BaseFragment implements FansContract.IView, Fa
     }
 
     /**
-     * Applies the new follow state to the row at click_position, the last tapped row, whatever
-     * user the event names.
+     * Applies the new follow state to every row whose user the event names.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFollow(V2EventFollow event) {
-        ((V2DoctorInfo) followAdapter.getData().get(click_position)).setFollow(event.isFollow_status());
-        followAdapter.notifyItemChanged(click_position, "notify");
+        for (int i = 0; i < followAdapter.getData().size(); i++) {
+            V2DoctorInfo info = (V2DoctorInfo) followAdapter.getData().get(i);
+            if (String.valueOf(info.getUserId()).equals(String.valueOf(event.getUserId()))) {
+                info.setFollow(event.isFollow_status());
+                followAdapter.notifyItemChanged(i, "notify");
+            }
+        }
     }
 
     @Override
