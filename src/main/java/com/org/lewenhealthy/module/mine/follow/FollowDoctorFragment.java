@@ -60,8 +60,7 @@ public class FollowDoctorFragment extends BaseFragment implements FollowContract
     private Dialog dialog_loading;
     private FavorPresenter favorPresenter;
     /**
-     * Row of the last child click; follow_success and onEventFollow use it to find the changed
-     * doctor.
+     * Row of the last child click; follow_success uses it to find the changed doctor.
      */
     private int click_position;
 
@@ -206,6 +205,7 @@ public class FollowDoctorFragment extends BaseFragment implements FollowContract
         // A failed append keeps the rows already shown and lets load-more be retried; a failed
         // refresh replaces the list with an error view.
         if (isLoadMore) {
+            pageNum--;
             followAdapter.getLoadMoreModule().loadMoreFail();
         } else {
             if (sl_pull != null)
@@ -238,15 +238,19 @@ public class FollowDoctorFragment extends BaseFragment implements FollowContract
     }
 
     /**
-     * This also runs for the event this fragment posts itself. It updates the row at
-     * click_position, not the row that matches event.getUserId.
+     * This also runs for the event this fragment posts itself. It updates every row whose user
+     * the event names.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFollow(V2EventFollow event) {
-        V2DoctorInfo info = (V2DoctorInfo) followAdapter.getData().get(click_position);
-        info.setFollow(event.isFollow_status());
-        // The "notify" payload asks for a partial rebind instead of a full rebind of the row.
-        followAdapter.notifyItemChanged(click_position, "notify");
+        for (int i = 0; i < followAdapter.getData().size(); i++) {
+            V2DoctorInfo info = (V2DoctorInfo) followAdapter.getData().get(i);
+            if (info.getUserId() == event.getUserId()) {
+                info.setFollow(event.isFollow_status());
+                // The "notify" payload asks for a partial rebind instead of a full rebind of the row.
+                followAdapter.notifyItemChanged(i, "notify");
+            }
+        }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
