@@ -46,8 +46,8 @@ class MedicineRemindPresenter(private val view: MedicineRemindContract.IView) :
                 }
 
                 override fun onError(response: Response<Results<Any>>) {
-                    // Error text comes from the raw HTTP response message.
-                    view.setStatus(false, response.rawResponse.message)
+                    // Error text comes from the raw HTTP response message, empty when there is none.
+                    view.setStatus(false, response.rawResponse?.message ?: "")
                 }
 
             }
