@@ -114,6 +114,7 @@ class MyFollowUpActivity : BaseActivity<ActivityMyFollowUpBinding>(), View.OnCli
      */
     override fun onRestart() {
         super.onRestart()
+        page = 1
         presenter!!.getCaseFollowupList(intent.getStringExtra("id").toString(), select, page)
     }
 
