@@ -52,9 +52,8 @@ class MyFollowUpPresenter(private val view: MyFollowUpContract.IView) :
             object : GsonCallback<Results<String?>>() {
                 override fun onSuccess(response: Response<Results<String?>>) {
                     if (response.code() == 200) {
-                        // A 200 response with null data throws here, because of the non-null
-                        // assertion, instead of reaching the view as "".
-                        view.setSurveyUrl(response.body().data!!)
+                        // A 200 response with null data reaches the view as "".
+                        view.setSurveyUrl(response.body().data ?: "")
                     } else {
                         view.setSurveyUrl("")
                     }
@@ -75,9 +74,8 @@ class MyFollowUpPresenter(private val view: MyFollowUpContract.IView) :
             object : GsonCallback<Results<V2DoctorInfo?>>() {
                 override fun onSuccess(response: Response<Results<V2DoctorInfo?>>) {
                     if (response.code() == 200) {
-                        // A 200 response with null data throws here, because of the non-null
-                        // assertion, before setPatient can ignore it.
-                        view.setPatient(response.body().data!!)
+                        // A 200 response with null data is passed on as null, which setPatient ignores.
+                        view.setPatient(response.body().data)
                     } else {
                         view.setPatient(null)
                     }
