@@ -440,6 +440,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             tv_cancle.setVisibility(View.GONE);
         }
 
+        if (orderInfo == null) {
+            return;
+        }
         if (orderInfo.getOrderAmount().doubleValue() > 0) {
             // The price is cut to two decimals, not rounded: 9.999 shows as "¥ 9.99".
             tv_order_price.setText("¥ " + orderInfo.getOrderAmount().setScale(2, RoundingMode.DOWN));
