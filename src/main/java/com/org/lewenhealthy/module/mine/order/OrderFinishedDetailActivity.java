@@ -159,7 +159,7 @@ public class OrderFinishedDetailActivity extends BaseActivity implements OrderCo
                 // Repeats the rule that shows "申请退款": paid, amount above zero, and refund audit
                 // status not positive or equal to 3. Other states leave the button inert even when
                 // it is visible, such as audit status 1.
-                if (orderInfo != null && orderInfo.getOrderStatus() == 1 && orderInfo.getOrderAmount().doubleValue() > 0.0 &&
+                if (orderInfo != null && (orderInfo.getOrderStatus() == 1 || orderInfo.getOrderStatus() == -4) && orderInfo.getOrderAmount().doubleValue() > 0.0 &&
                         (orderInfo.getRefundAuditStatus() <= 0 || orderInfo.getRefundAuditStatus() == 3)) {
                     showRefundDialog();
                 }
