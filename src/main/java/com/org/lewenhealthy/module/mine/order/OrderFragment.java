@@ -68,12 +68,15 @@ public class OrderFragment extends BaseFragment implements OrderContract.IView {
     }
 
     /**
-     * tabIndex is stored on the instance, not in arguments, so it is not restored if the system
+     * tabIndex is stored on the instance and in the arguments, so it is restored if the system
      * recreates the fragment.
      */
     public static OrderFragment getInstance(int tabIndex) {
         OrderFragment fragment = new OrderFragment();
         fragment.tabIndex = tabIndex;
+        Bundle args = new Bundle();
+        args.putInt("tabIndex", tabIndex);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,6 +92,11 @@ public class OrderFragment extends BaseFragment implements OrderContract.IView {
 
     @Override
     protected void initViewAndListener() {
+        // The values from getInstance are read back from the arguments, which Android keeps
+        // when it recreates the fragment.
+        if (getArguments() != null) {
+            tabIndex = getArguments().getInt("tabIndex", tabIndex);
+        }
         orderAdapter = new OrderAdapter(mContext, null);
         rv_news.setLayoutManager(new LinearLayoutManager(mContext));
         rv_news.setAdapter(orderAdapter);
@@ -242,6 +250,7 @@ public class OrderFragment extends BaseFragment implements OrderContract.IView {
             // A null result means the request failed: load-more shows a retry footer, a refresh
             // shows an error view whose click reloads page 1.
             if (isLoadMore) {
+                pageNum--;
                 orderAdapter.getLoadMoreModule().loadMoreFail();
             } else {
                 if (sl_pull != null) {
