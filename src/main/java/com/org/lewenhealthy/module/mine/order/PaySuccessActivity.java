@@ -254,6 +254,10 @@ public class PaySuccessActivity extends BaseActivity {
                 public void onSuccess(Response<Results<V2UserInfo>> rs) {
                     userInfo = rs.body().getData();
                     System.out.println("获取数据"+ userInfo);
+                    if (userInfo == null){
+                        ToastUtils.show("获取userType为空");
+                        return;
+                    }
                     if (OrderBean.getActivity() != null){
                         OrderBean.getActivity().finish();
                         OrderBean.setActivity(null);
