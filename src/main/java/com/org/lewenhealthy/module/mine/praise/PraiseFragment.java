@@ -146,7 +146,8 @@ public class PraiseFragment extends BaseFragment implements PraiseContract.IView
         if (sl_pull != null) {
             sl_pull.setEnabled(true);//启用刷新功能
         }
-        // A null bean, null records or an empty page are all handled as "no data" below.
+        // Null records or an empty page count as "no data" below; so does a null bean (a failed
+        // request) on the first page, while loading more it is an error that can be retried.
         if (praiseInfoBean != null && praiseInfoBean.getRecords() != null && praiseInfoBean.getRecords().size() > 0) {
             if (isLoadMore) {
                 praiseAdapter.addData(praiseInfoBean.getRecords());
@@ -164,9 +165,15 @@ public class PraiseFragment extends BaseFragment implements PraiseContract.IView
                 praiseAdapter.getLoadMoreModule().loadMoreEnd();// 标记加载完毕
             }
         } else {
-            // An empty load-more page means the end, not an error; the current rows stay.
+            // An empty load-more page means the end; a failed one steps pageNum back and can be
+            // retried. The current rows stay.
             if (isLoadMore) {
-                praiseAdapter.getLoadMoreModule().loadMoreEnd();
+                if (praiseInfoBean == null) {
+                    pageNum--;
+                    praiseAdapter.getLoadMoreModule().loadMoreFail();
+                } else {
+                    praiseAdapter.getLoadMoreModule().loadMoreEnd();
+                }
             } else {
                 if (sl_pull != null) {
                     sl_pull.setRefreshing(false);
