@@ -37,7 +37,7 @@ class RemindSettingPresenter(private val view: RemindSettingContract.IView) : Ba
 
                 override fun onError(response: Response<Results<Any?>>) {
                     // Errors report the raw HTTP status message, which may be empty.
-                    view.setStatus(false,response.rawResponse.message)
+                    view.setStatus(false,response.rawResponse?.message ?: "")
                 }
             })
     }
@@ -59,7 +59,7 @@ class RemindSettingPresenter(private val view: RemindSettingContract.IView) : Ba
                 }
 
                 override fun onError(response: Response<Results<Any?>>) {
-                    view.setStatus(false,response.rawResponse.message)
+                    view.setStatus(false,response.rawResponse?.message ?: "")
                 }
             })
     }
@@ -79,7 +79,7 @@ class RemindSettingPresenter(private val view: RemindSettingContract.IView) : Ba
                 }
 
                 override fun onError(response: Response<Results<Any?>>) {
-                    view.setStatus(false,response.rawResponse.message)
+                    view.setStatus(false,response.rawResponse?.message ?: "")
                 }
             })
     }
