@@ -43,7 +43,21 @@ public class OtherAllWithEmptyFragment extends BaseFragment implements SearchAll
         OtherAllWithEmptyFragment fragment = new OtherAllWithEmptyFragment();
         fragment.whereCome = whereCome;
         fragment.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("whereCome", whereCome);
+        args.putLong("userId", userId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            whereCome = args.getString("whereCome", whereCome);
+            userId = args.getLong("userId", userId);
+        }
     }
 
     @Override
