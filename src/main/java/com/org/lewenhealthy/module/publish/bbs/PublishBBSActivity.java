@@ -539,9 +539,25 @@ public class PublishBBSActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
+            public boolean isItemViewSwipeEnabled() {
+                // No swipe, so a plain finger move never reaches getMovementFlags.
+                return false;
+            }
+
+            @Override
+            public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current,
+                                       RecyclerView.ViewHolder target) {
+                // Images trade places only with images; the plus tile stays last.
+                return target.getItemViewType() == 0;
+            }
+
+            @Override
             public int getMovementFlags(RecyclerView recyclerView
                     , RecyclerView.ViewHolder viewHolder) {
-                viewHolder.getItemViewType();
+                // Only images (type 0) can be dragged; the plus tile stays last.
+                if (viewHolder.getItemViewType() != 0) {
+                    return makeMovementFlags(0, 0);
+                }
                 // Drag is allowed in all four directions for the grid. Swipe flags are 0, so
                 // onSwiped is never reached.
                 int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN |
@@ -627,6 +643,7 @@ public class PublishBBSActivity extends BaseActivity implements View.OnClickList
                 resetState();
             }
         });
+        mItemTouchHelper.attachToRecyclerView(mRecyclerView);
 
     }
 
