@@ -499,8 +499,8 @@ public class PublishLongVideoActivity extends BaseActivity implements PublishVid
     //编辑获取到文章或者视频
     @Override
     public void getArticleDetails(V2PostDetailInfo articleDetails) {
-        // Nothing is filled when the content is null, even if a title or video exists.
-        if (articleDetails!=null&&articleDetails.getContent()!=null) {
+        // Each field is filled only when the post provides it.
+        if (articleDetails!=null) {
             if (articleDetails.getContent() != null) {
                 et_content.setText(articleDetails.getContent());
             }
