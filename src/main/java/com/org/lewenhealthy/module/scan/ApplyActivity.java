@@ -286,9 +286,9 @@ public class ApplyActivity extends BaseActivity implements ScanContract.IView, O
                 return;
             }
 
-            // The ID number is optional, but if one is given it must pass StringUtils.isID before
-            // anything else is checked.
-            if (!identityNum.isEmpty() && !StringUtils.isID(identityNum)) {
+            // The ID number is optional, but if one is given while the input rows are shown it
+            // must pass StringUtils.isID before anything else is checked.
+            if (ll_patient_phone.getVisibility() == View.VISIBLE && !identityNum.isEmpty() && !StringUtils.isID(identityNum)) {
                 ToastUtils.show("身份证格式不正确");
                 return;
             }
