@@ -391,16 +391,18 @@ public class QRScanActivity extends BaseActivity implements PermissionUtil.Permi
     public void getDoctorInfoError() {
         // Scanning pauses so the same failing code is not decoded again at once.
         mZBarView.stopCamera(); // 关闭摄像头
-        try {
-            // This sleep runs on the calling thread; if that is the UI thread, the screen freezes
-            // for two seconds.
-            Thread.sleep(2000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        // 恢复扫描
-        onGranted();
+        // Scanning resumes after two seconds, posted to the UI thread without blocking it.
+        mZBarView.postDelayed(resumeScan, 2000);
     }
+
+    /** Restarts scanning after a failed lookup; onStop drops it, and onRestart scans again. */
+    private final Runnable resumeScan = new Runnable() {
+        @Override
+        public void run() {
+            // 恢复扫描
+            onGranted();
+        }
+    };
 
     @Override
     public void setUserInfo(V2FamilyInfo clinicInfos) {
@@ -437,7 +439,9 @@ public class QRScanActivity extends BaseActivity implements PermissionUtil.Permi
 
     @Override
     protected void onStop() {
-        // Stopping the camera here is undone by onRestart, which starts scanning again.
+        // Stopping the camera here is undone by onRestart, which starts scanning again; a resume
+        // still pending from a failed lookup is dropped.
+        mZBarView.removeCallbacks(resumeScan);
         mZBarView.stopCamera(); // 关闭摄像头预览，并且隐藏扫描框
 
         super.onStop();
