@@ -35,7 +35,7 @@ class ScanResultActivity : BaseActivity<ActivityScanResultBinding>(), View.OnCli
     override fun initData(savedInstanceState: Bundle?) {
         // Expects a V2DoctorInfo under "doctorBean". The same key is used when forwarding to
         // ApplyActivity.
-        data = intent.getSerializableExtra("doctorBean") as V2DoctorInfo
+        data = intent.getSerializableExtra("doctorBean") as? V2DoctorInfo
         if (data != null) {
             // User types 2 and 8 get the join-group wording. This check must stay in step with
             // onClick, which routes these types to ApplyActivity.
