@@ -72,7 +72,7 @@ class ServicePackagePresenter(view: ServicePackageContract.IView) : BasePresente
 
                 override fun onError(response: Response<Results<Any>>) {
                     // The exception can be absent, in which case the message reads "null".
-                    view.setServiceCode(false,response.exception.message.toString())
+                    view.setServiceCode(false,response.exception?.message.toString())
 
                 }
 
