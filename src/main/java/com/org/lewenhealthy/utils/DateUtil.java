@@ -232,10 +232,9 @@ public class DateUtil {
 
 
             }
-        } else {
+        } else if (cur_y == date1_y) {
 
-            // When years differ by more than one, this day-of-year comparison still runs and can
-            // mislabel a date as today or yesterday.
+            // Day-of-year comparison only runs when both dates fall in the same year.
             int dis_day = cur_d - date1_d;
             if (dis_day == 0) {//今天
                 timeStr = "今天";
@@ -305,7 +304,7 @@ public class DateUtil {
         SimpleDateFormat sdf5 = new SimpleDateFormat("d");
         int cur_d = Integer.valueOf(sdf5.format(dateNow));
 
-        if (cur_y - date1_y == 1) {
+        if (cur_y - date1_y >= 1) {
             if (cur_d == 1) {//昨天
                 int last_day = 365;
                 if (date1_y % 400 == 0 || (date1_y % 4 == 0 && date1_y % 100 != 0)) {   //判断是不是闰年
@@ -315,8 +314,8 @@ public class DateUtil {
                     return "昨天";
                 }
             }
-            // Any date in the previous year gets the full year; older years fall through to month
-            // and day only.
+            // Any date in an earlier year gets the full year; current-year dates fall through to
+            // month and day only.
             SimpleDateFormat sdf2021 = new SimpleDateFormat("yyyy年MM月dd日");
 
             return sdf2021.format(new Date(time));
