@@ -16,10 +16,12 @@ public class KeyBoardUtils {
      */
     public static void openKeybord(EditText mEditText, Context mContext) {
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.showSoftInput(mEditText, InputMethodManager.RESULT_SHOWN);
-        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly. Because this toggles, a
-        // keyboard already shown by the line above may be closed again.
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        boolean shown = imm.showSoftInput(mEditText, InputMethodManager.SHOW_FORCED);
+        // SHOW_FORCED keeps the keyboard up until it is hidden explicitly. Because this toggles, it
+        // only runs when the request above was not processed.
+        if (!shown) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
     }
 
 
