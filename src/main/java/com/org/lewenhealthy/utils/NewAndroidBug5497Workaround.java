@@ -63,12 +63,15 @@ public class NewAndroidBug5497Workaround {
             // root 2000 and visible 1200 gives 800, which is above 500.
             if (heightDifference > (usableHeightSansKeyboard / 4)) {
                 //如果超过屏幕的四分一则表示弹出了键盘
-                frameLayoutHeight = frameLayoutParams.height;
+                if (frameLayoutHeight == 0) {
+                    frameLayoutHeight = frameLayoutParams.height;
+                }
                 frameLayoutParams.height = usableHeightSansKeyboard - heightDifference;
             } else {
                 //键盘隐藏
                 if (frameLayoutHeight != 0) {
                     frameLayoutParams.height = frameLayoutHeight;
+                    frameLayoutHeight = 0;
                 }
             }
             mChildOfContent.requestLayout();
