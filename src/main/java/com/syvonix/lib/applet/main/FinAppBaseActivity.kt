@@ -361,7 +361,11 @@ open class FinAppBaseActivity : BaseActivity(), FinAppContextProvider {
         override fun capturePicture(finAppProcess: FinAppProcess, isFullScreen: Boolean, callback: BitmapCallback) {
             runWithProcessCheck(finAppProcess) {
                 activity.runOnUiThread {
-                    callback.onResult(activity.capturePicture(isFullScreen))
+                    try {
+                        callback.onResult(activity.capturePicture(isFullScreen))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }
