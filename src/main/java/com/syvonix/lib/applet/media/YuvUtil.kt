@@ -27,21 +27,21 @@ internal object YuvUtil {
                 // G = Y - 0.698001 * U - 0.703125 * V
                 // B = Y + 1.732446 * U
                 val Y = h * width + w
-                val VU = (w shr 1 shl 1) + ((h shr 1) + height)
+                val VU = width * height + (h shr 1) * width + (w shr 1 shl 1)
 
-                val Y0 = inputNv21[Y].toDouble()
+                val Y0 = (inputNv21[Y].toInt() and 0xFF).toDouble()
                 // Chroma samples are stored offset by 128, so 128 means zero colour difference.
-                val V0 = (inputNv21[VU] - 128).toDouble()
-                val U0 = (inputNv21[VU + 1] - 128).toDouble()
+                val V0 = ((inputNv21[VU].toInt() and 0xFF) - 128).toDouble()
+                val U0 = ((inputNv21[VU + 1].toInt() and 0xFF) - 128).toDouble()
                 val R0 = Y0 + 1.370705 * V0
                 var G0 = Y0 - 0.698001 * U0 - 0.703125 * V0
                 val B0 = Y0 + 1.732446 * U0
 
                 // Pixel Y occupies bytes Y*4 to Y*4+3 as R, G, B, A.
-                outputRGBA[Y shl 2] = R0.toInt().toByte()
-                outputRGBA[(Y shl 2) + 1] = G0.toInt().toByte()
-                outputRGBA[(Y shl 2) + 2] = B0.toInt().toByte()
-                outputRGBA[(Y shl 2) + 3] = 0x0F.toByte()
+                outputRGBA[Y shl 2] = R0.toInt().coerceIn(0, 255).toByte()
+                outputRGBA[(Y shl 2) + 1] = G0.toInt().coerceIn(0, 255).toByte()
+                outputRGBA[(Y shl 2) + 2] = B0.toInt().coerceIn(0, 255).toByte()
+                outputRGBA[(Y shl 2) + 3] = 0xFF.toByte()
             }
         }
     }
