@@ -34,6 +34,7 @@ internal class FinAppletLoadingView @JvmOverloads constructor(
     private val pathMeasure: PathMeasure
     private val pathLength: Float
     private var progress = 0f
+    private val animator: ValueAnimator
 
     private val position: FloatArray
     private val tangent: FloatArray
@@ -97,9 +98,9 @@ internal class FinAppletLoadingView @JvmOverloads constructor(
             setPath(path, false)
         }
         this.pathLength = pathMeasure.length
-        // The animation starts at construction and repeats forever. Progress 1 lands on the same
-        // point as 0, so there is no jump on repeat.
-        val animator: ValueAnimator = ValueAnimator.ofFloat(0f, 1f).apply {
+        // The animation starts at construction and repeats while the view is attached. Progress 1
+        // lands on the same point as 0, so there is no jump on repeat.
+        animator = ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener { valueAnimator1: ValueAnimator ->
                 progress = valueAnimator1.animatedValue as Float
                 invalidate()
@@ -187,6 +188,18 @@ internal class FinAppletLoadingView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec))
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animator.isStarted) {
+            animator.start()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animator.cancel()
+        super.onDetachedFromWindow()
     }
 
     companion object
