@@ -190,10 +190,15 @@ class J2V8AsyncEngine(appService: AppService) : J2V8Engine(appService) {
                     if (length >= 2) {
                         val script = v8Array.get(1)?.toString()
                         if (!script.isNullOrBlank()) {
-                            val ret = engine.getV8().executeScript(script)
+                            val ret = try {
+                                engine.getV8().executeScript(script)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
                             // A third element means a callback is waiting. The result is posted to
                             // the handler so the callback runs off the V8 thread, and it is null
-                            // when the script returns null.
+                            // when the script returns null or throws.
                             if (length > 2) {
                                 val valCbId = v8Array.get(2)?.toString()
                                 if (valCbId.isNullOrBlank()) {
