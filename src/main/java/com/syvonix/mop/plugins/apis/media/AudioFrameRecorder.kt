@@ -51,6 +51,7 @@ class AudioFrameRecorder(private val host: Host, private val invokeByJSSDK: Bool
      * drops frames.
      */
     private fun startWriterThread(): Thread {
+        val stream = outputStream
         return thread {
             Looper.prepare()
             val looper = Looper.myLooper() ?: return@thread
@@ -59,16 +60,10 @@ class AudioFrameRecorder(private val host: Host, private val invokeByJSSDK: Bool
                 override fun handleMessage(msg: Message) {
                     // arg1 == -1 tells the writer thread to close the stream and quit its looper
                     if (msg.arg1 == -1) {
-                        // The field is cleared before closing, so a second quit message finds null
-                        // and does not close again.
-                        outputStream?.let {
-                            outputStream = null
-                            it.close()
-                        }
-                        handler?.let {
-                            handler = null
-                            it.looper.quit()
-                        }
+                        // quit() drops any later messages, so a second quit message is never
+                        // handled and the stream is closed only once.
+                        stream?.close()
+                        looper.quit()
                         return
                     }
                     val frameBytes = msg.obj as? ByteArray ?: return
@@ -83,7 +78,7 @@ class AudioFrameRecorder(private val host: Host, private val invokeByJSSDK: Bool
 
                     if (isJ2V8Engine) {
                         if (isLastFrame) {
-                            injectAudioData(frameBytes, true)
+                            injectAudioData(frameBuffer!!.toByteArray().copyOf(frameBuffer!!.position()) + frameBytes, true)
                         } else {
                             // Fills the buffer, injects it whole when full, then restarts with the
                             // overflow. Example: frameSize 4096, 3000 buffered, 2048 arrive: 1096
@@ -167,9 +162,12 @@ class AudioFrameRecorder(private val host: Host, private val invokeByJSSDK: Bool
             }
         }
         recording = false
+        val file = tempFile
         Handler(Looper.getMainLooper()).postDelayed({
-            tempFile?.delete()
-            resetState()
+            file?.delete()
+            if (!recording) {
+                resetState()
+            }
         }, 1000)
     }
 
@@ -192,6 +190,7 @@ class AudioFrameRecorder(private val host: Host, private val invokeByJSSDK: Bool
         if (recording) {
             return
         }
+        recording = true
         isJ2V8Engine = host.getJSEngine() is J2V8Engine
         if (!isJ2V8Engine) {
             val file = FinFileResourceUtil.getTempFinFile(
