@@ -26,7 +26,7 @@ internal class WebRTCEventHandler(private val plugin: WebRTCPlugin) : ExtFinEven
      * construction.
      */
     private val webRTCClient by lazy {
-        plugin.getWebRTCClient()
+        plugin.webRTCClient
     }
 
     override fun invoke(event: String, params: String?, callbackId: String?, eventHandler: FinEventHandler?) {
