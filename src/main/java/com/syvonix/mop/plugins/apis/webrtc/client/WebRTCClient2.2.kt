@@ -623,7 +623,7 @@ class WebRTCClient2(private val host: Host) : WebRTCClient {
         tracks?.forEach {
             when (val track = cloneTrack(it)) {
                 is VideoTrack -> mediaStream.addTrack(track)
-                else -> mediaStream.addTrack(track as AudioTrack)
+                is AudioTrack -> mediaStream.addTrack(track)
             }
         }
         return mediaStream
@@ -1103,6 +1103,13 @@ class WebRTCClient2(private val host: Host) : WebRTCClient {
         if (!streamId.isNullOrBlank()) {
             FLog.d(TAG, "resetWebRTCVideo streamId:$streamId")
             val surfaceView = webRTCVideo.surfaceView as SurfaceViewRenderer
+            videoTrackWithRenders.filter { it.renderer == surfaceView }.forEach {
+                try {
+                    it.videoTrack.removeSink(surfaceView)
+                } catch (e: IllegalStateException) {
+                    e.printStackTrace()
+                }
+            }
             videoTrackWithRenders.removeAll { it.renderer == surfaceView }
             surfaceView.clearImage()
             stopCaptureIfNoVideoTrack()
@@ -1264,9 +1271,9 @@ class WebRTCClient2(private val host: Host) : WebRTCClient {
 
     fun sendIceCandidate(peerConnection: PeerConnection?, iceCandidate: IceCandidate?) {
         if (peerConnection != null && iceCandidate != null) {
-            // The candidate's serverUrl is sent as "candidate" and its SDP line as "sdp".
+            // The candidate's SDP line is sent as both "candidate" and "sdp".
             val icecandidate = IceCandidateParams(
-                    candidate = iceCandidate.serverUrl,
+                    candidate = iceCandidate.sdp,
                     sdp = iceCandidate.sdp,
                     sdpMid = iceCandidate.sdpMid,
                     sdpMLineIndex = iceCandidate.sdpMLineIndex
