@@ -2,6 +2,7 @@ package com.syvonix.mop.plugins.modules.webview
 
 import android.annotation.TargetApi
 import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -349,7 +350,13 @@ class FinAppletWebView @JvmOverloads constructor(
         }
 
         override fun onPermissionRequest(request: PermissionRequest) {
-            request.grant(request.resources)
+            AlertDialog.Builder(context)
+                .setTitle(request.origin.toString())
+                .setMessage(request.resources.joinToString("\n"))
+                .setPositiveButton(android.R.string.ok) { _, _ -> request.grant(request.resources) }
+                .setNegativeButton(android.R.string.cancel) { _, _ -> request.deny() }
+                .setOnCancelListener { request.deny() }
+                .show()
         }
     }
 
