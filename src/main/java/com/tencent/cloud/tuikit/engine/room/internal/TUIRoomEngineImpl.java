@@ -211,9 +211,9 @@ public class TUIRoomEngineImpl extends TUIRoomEngine {
 
     @Override
     public void closeLocalCamera() {
-        // The method reference reads mTUIRoomEngineJni when the reference is built, on the calling
-        // thread, not when the runnable runs. A lambda defers that read until execution.
-        runOnMainThread(mTUIRoomEngineJni::closeLocalCamera);
+        // The lambda reads mTUIRoomEngineJni when the runnable runs, not when it is built on the
+        // calling thread.
+        runOnMainThread(() -> mTUIRoomEngineJni.closeLocalCamera());
     }
 
     @Override
@@ -240,7 +240,7 @@ public class TUIRoomEngineImpl extends TUIRoomEngine {
 
     @Override
     public void closeLocalMicrophone() {
-        runOnMainThread(mTUIRoomEngineJni::closeLocalMicrophone);
+        runOnMainThread(() -> mTUIRoomEngineJni.closeLocalMicrophone());
     }
 
     @Override
@@ -260,12 +260,12 @@ public class TUIRoomEngineImpl extends TUIRoomEngine {
 
     @Override
     public void startPushLocalVideo() {
-        runOnMainThread(mTUIRoomEngineJni::startPushLocalVideo);
+        runOnMainThread(() -> mTUIRoomEngineJni.startPushLocalVideo());
     }
 
     @Override
     public void stopPushLocalVideo() {
-        runOnMainThread(mTUIRoomEngineJni::stopPushLocalVideo);
+        runOnMainThread(() -> mTUIRoomEngineJni.stopPushLocalVideo());
     }
 
     @Override
@@ -276,12 +276,12 @@ public class TUIRoomEngineImpl extends TUIRoomEngine {
 
     @Override
     public void startPushLocalAudio() {
-        runOnMainThread(mTUIRoomEngineJni::startPushLocalAudio);
+        runOnMainThread(() -> mTUIRoomEngineJni.startPushLocalAudio());
     }
 
     @Override
     public void stopPushLocalAudio() {
-        runOnMainThread(mTUIRoomEngineJni::stopPushLocalAudio);
+        runOnMainThread(() -> mTUIRoomEngineJni.stopPushLocalAudio());
     }
 
     @Override
