@@ -175,11 +175,12 @@ public class TUIRoomEngineJni {
     }
 
     /**
-     * Unlike its neighbours, this method does not check the pipeline first, so after destroy() it
-     * passes a 0 handle to native code.
+     * Like its neighbours, this method checks the pipeline first, so after destroy() the callback
+     * gets FAILED and no 0 handle reaches native code.
      */
     public void updateRoomSeatModeByAdmin(TUIRoomDefine.SeatMode seatMode,
                                           TUIRoomDefine.ActionCallback callback) {
+        if (!checkPipeline(callback)) return;
         nativeUpdateRoomSeatModeByAdmin(mNativeTUIRoomEngineJni, seatMode.getValue(),
                 new ActionCallback(callback));
     }
