@@ -93,9 +93,11 @@ public class ChatLayoutSetting {
                             // and a negative value hides it, hides the input and stops the poll.
                             if(response.body().getData().getServiceRemainTime()>=0){
                                 if(response.body().getData().getServiceRemainTime()>0){
-                                        // A fresh view is made on every poll, so the parent check
-                                        // below always finds no parent.
-                                        countDownView = new CountDownView(layout.getContext());
+                                        // The view is made once and reused, so the parent check
+                                        // below can detach it before it is added again.
+                                        if (countDownView == null) {
+                                            countDownView = new CountDownView(layout.getContext());
+                                        }
                                         customView = layout.getCustomView();
                                         if (countDownView != null) {
                                         // 检查 countDownView 是否有父视图，如果有则将其移除
@@ -155,6 +157,18 @@ public class ChatLayoutSetting {
         };
         // The first request goes out at once on the main thread, without waiting 30 seconds.
         handler.post(runnable);
+        layout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                handler.removeCallbacks(runnable);
+                handler.post(runnable);
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                handler.removeCallbacks(runnable);
+            }
+        });
 
 
     }
@@ -231,8 +245,8 @@ public class ChatLayoutSetting {
 
                         @Override
                         public void onSuccess(Response<Results<V2FamilyInfoBean>> response) {
-                            // The first test checks the records for null but the else-if does not,
-                            // so null records throw here.
+                            // Both tests check the records for null, so null records show the
+                            // toast.
                             if(response.body().getData().getRecords() != null && response.body().getData().getRecords().size() > 1){
                                 Bundle bundle = new Bundle();
                                 bundle.putString("to", to);
@@ -240,7 +254,7 @@ public class ChatLayoutSetting {
                                 System.out.println(from+"获取的hi萨达");
                                 MoreRecordFragment moreRecordFragment = MoreRecordFragment.newInstance(bundle);
                                 moreRecordFragment.show(mContext.getSupportFragmentManager(),moreRecordFragment.getTag());
-                            }else if(response.body().getData().getRecords().size() > 0){
+                            }else if(response.body().getData().getRecords() != null && response.body().getData().getRecords().size() > 0){
                                 EventBus.getDefault().post(new EventSendCaseList(to,from,response.body().getData().getRecords().get(0).getId(),null,0));
                             }else{
                                 ToastUtils.showShort("请添加就诊人");
