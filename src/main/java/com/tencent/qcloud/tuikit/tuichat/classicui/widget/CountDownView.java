@@ -99,6 +99,9 @@ public class CountDownView extends AppCompatTextView {
         this.seconds = seconds;
         isCountDown = true;
 
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         mTimerTask = new TimerTask() {
             @Override
