@@ -81,6 +81,7 @@ public class CaseFollowUpQuestionMessageHolder extends MessageContentHolder {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     System.out.println("见识到了圣诞节"+planId);
+                    final CaseFollowUpQuestionAdapter tappedAdapter = CaseFollowUpQuestionMessageHolder.this.adapter;
 
 
                     OkGoUtils.get(null, GlobalConstants.exist + id +"/" + planId, null, new StringCallBackChild(new StringCallBackChild.OnCallBack() {
@@ -97,10 +98,9 @@ public class CaseFollowUpQuestionMessageHolder extends MessageContentHolder {
 
 
                             EventStartApplet eventBean = new EventStartApplet("question");
-                            // Reads the item through the holder's current adapter at the tapped
-                            // position when the response arrives, so a rebind in between may point
-                            // to a different item.
-                            eventBean.setId(CaseFollowUpQuestionMessageHolder.this.adapter.getItem(position).id);
+                            // Reads the item through the adapter that was shown at tap time, so a
+                            // rebind in between does not change which item is opened.
+                            eventBean.setId(tappedAdapter.getItem(position).id);
                             EventBus.getDefault().post(eventBean);
 
 
