@@ -56,6 +56,9 @@ public class CustomEditCaseMessageHolder extends MessageContentHolder {
             // flag affects cards already on screen; it defaults to true when never written.
             boolean isShow = SPUtils.getInstance().getBoolean("isShow", true);
             if (isShow) {
+                if (finalCustomMaManageMessage == null) {
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("patientId", finalCustomMaManageMessage.patientUserId);
                 bundle.putString("patientName", "");
