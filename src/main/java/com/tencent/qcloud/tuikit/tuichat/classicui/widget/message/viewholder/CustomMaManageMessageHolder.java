@@ -49,14 +49,16 @@ public class CustomMaManageMessageHolder extends MessageContentHolder{
             textView.setText(customMaManageMessage.desc);
         }
         CustomMaManageMessage finalCustomMaManageMessage = customMaManageMessage;
-        // The listener is attached even when the payload is null, so the click relies on the
-        // payload being present.
+        // The listener is attached even when the payload is null; the click then opens nothing.
         ll_detail.setOnClickListener(v -> {
             boolean isShow = SPUtils.getInstance().getBoolean("isShow", true);
             // Once the stored "isShow" flag is false, the consultation counts as ended and only a
             // toast is shown.
             if (!isShow) {
                 Toaster.show("咨询已结束");
+                return;
+            }
+            if (finalCustomMaManageMessage == null) {
                 return;
             }
             Bundle bundle = new Bundle();
