@@ -65,7 +65,7 @@ public class CustomMaManageNewMessageHolder extends MessageContentHolder {
             boolean isShow = SPUtils.getInstance().getBoolean("isShow", true);
             if (!isShow) {
                 Toaster.show("咨询已结束");
-            } else {
+            } else if (finalCustomMaManageMessage != null) {
                 // The event carries the family group id, the chat target id and the action "add".
                 EventBus.getDefault().post(new EventConsultingService(finalCustomMaManageMessage.familyGroupId, msg.isGroup() ? msg.getGroupId() : msg.getUserId(), "add"));
             }
