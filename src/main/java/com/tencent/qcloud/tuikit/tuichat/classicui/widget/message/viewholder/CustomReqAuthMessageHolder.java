@@ -54,6 +54,9 @@ public class CustomReqAuthMessageHolder extends MessageContentHolder {
         tv_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (finalCustomMaManageMessage == null) {
+                    return;
+                }
                 // The answer goes back to the chat's group or peer.
                 String toId = msg.isGroup() ? msg.getGroupId() : msg.getUserId();
                 // In group chats the responder is identified by teamId turned into a string, for
@@ -67,6 +70,9 @@ public class CustomReqAuthMessageHolder extends MessageContentHolder {
         tv_agree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (finalCustomMaManageMessage == null) {
+                    return;
+                }
                 String toId = msg.isGroup() ? msg.getGroupId() : msg.getUserId();
                 String currentId = msg.isGroup() ? String.valueOf(finalCustomMaManageMessage.teamId) : finalCustomMaManageMessage.doctorId;
                 boolean isGroup = msg.isGroup();
