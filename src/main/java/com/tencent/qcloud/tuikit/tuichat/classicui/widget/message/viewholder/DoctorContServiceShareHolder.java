@@ -55,6 +55,7 @@ public class DoctorContServiceShareHolder extends MessageContentHolder {
         // Cleared first because the holder is reused for other rows; without it a non-matching
         // message would show the previous row's card data.
         customMaManageMessage=null;
+        ll_agrees.setOnClickListener(null);
         System.out.println(msg);
         if(msg instanceof DoctorContServiceShare){
             customMaManageMessage=((DoctorContServiceShare) msg).getCustomMaManageMessage();
@@ -63,8 +64,8 @@ public class DoctorContServiceShareHolder extends MessageContentHolder {
         // below reads it.
         ReceiverUserIdDBean bean= new Gson().fromJson(new Gson().toJson(msg),ReceiverUserIdDBean.class);
 
-        // Texts, avatar and click listener are set only when the message carries card data, so in
-        // that case the views keep whatever the recycled row last showed.
+        // Texts, avatar and click listener are set only when the message carries card data, so
+        // otherwise the texts and avatar keep whatever the recycled row last showed.
         if(customMaManageMessage !=null) {
             tv_titles.setText(customMaManageMessage.title);
             tv_contents.setText(customMaManageMessage.desc);
