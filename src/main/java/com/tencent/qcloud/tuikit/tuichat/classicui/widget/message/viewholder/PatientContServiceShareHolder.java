@@ -59,8 +59,8 @@ public class PatientContServiceShareHolder extends MessageContentHolder {
         // does not serialize.
         ReceiverUserIdDBean receiverUserIdDBean = gson2.fromJson(gson2.toJson(msg), ReceiverUserIdDBean.class);
 
-        // When the payload is missing, the views and click listener keep whatever the previous
-        // bound message left in them.
+        // When the payload is missing, the views keep whatever the previous bound message left in
+        // them and the click listener is removed.
         if (customMaManageMessage != null){
             tv_titles.setText(customMaManageMessage.title);
             tv_contents.setText(customMaManageMessage.desc);
@@ -82,17 +82,20 @@ public class PatientContServiceShareHolder extends MessageContentHolder {
                     .apply(options)
                     .into(iv_heads);
 
-            // The lambda reads the field at click time, not bind time, so it sees whichever
-            // message was bound last.
+            // The lambda captures the payload at bind time, so a later bind does not change what
+            // it reads.
+            final CustomMaManageMessage boundMessage = customMaManageMessage;
             ll_agrees.setOnClickListener(v -> {
                 // "HIMPaint" is the applet name this card type asks for; the renewal card posts
                 // "HIMES" instead.
                 EventStartApplet eventStartApplet = new EventStartApplet("HIMPaint");
                 eventStartApplet.setAvatar(properties.getAvatar());
                 eventStartApplet.setFromCard(true);
-                eventStartApplet.setPath(customMaManageMessage.specId);
+                eventStartApplet.setPath(boundMessage.specId);
                 EventBus.getDefault().post(eventStartApplet);
             });
+        } else {
+            ll_agrees.setOnClickListener(null);
         }
 
         setMessageBubbleBackground(R.drawable.chat_bubble_system_cavity_bg_new);
