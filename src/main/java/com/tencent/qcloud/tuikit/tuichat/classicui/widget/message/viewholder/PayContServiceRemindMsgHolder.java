@@ -59,7 +59,7 @@ public class PayContServiceRemindMsgHolder extends MessageContentHolder {
         ReceiverUserIdDBean receiverUserIdDBean = gson2.fromJson(gson2.toJson(msg), ReceiverUserIdDBean.class);
 
 
-        // With no payload, the text, image and click listener from the previous bind stay visible.
+        // With no payload, the text and image from the previous bind stay visible.
         if (customMaManageMessage != null){
             tv_titles.setText(customMaManageMessage.title);
             tv_contents.setText(customMaManageMessage.desc);
@@ -88,6 +88,8 @@ public class PayContServiceRemindMsgHolder extends MessageContentHolder {
                 eventStartApplet.setPath(customMaManageMessage.specId);
                 EventBus.getDefault().post(eventStartApplet);
             });
+        } else {
+            ll_agrees.setOnClickListener(null);
         }
 
         setMessageBubbleBackground(R.drawable.chat_bubble_system_cavity_bg_new);
