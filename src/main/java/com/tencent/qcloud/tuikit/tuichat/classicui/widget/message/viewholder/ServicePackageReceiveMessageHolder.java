@@ -53,9 +53,9 @@ public class ServicePackageReceiveMessageHolder extends MessageContentHolder {
         }
 
         if (bean != null) {
-            // Rows are added only while lv_service is empty, so a recycled holder keeps the rows
-            // built for an earlier message; a different package shown later in the same holder
-            // still displays the first one's items.
+            // Rows built for an earlier message are cleared first, so a recycled holder shows
+            // only this message's package items.
+            lv_service.removeAllViews();
             if (bean.servicePackage != null && bean.servicePackage.size() > 0 && lv_service.getChildCount() < 1) {
                 for (int i = 0; i < bean.servicePackage.size(); i++) {
                     TextView textView = new TextView(itemView.getContext());
