@@ -51,8 +51,9 @@ public class ServicePackageViewMessageHolder extends MessageContentHolder {
         tv_check.setVisibility(View.GONE);
         tv_go.setText("查看详情");
         if (bean != null) {
-            // The same empty-container guard as the receive card: rows from a previously bound
-            // message are kept when this holder is reused.
+            // Rows from a previously bound message are cleared before the new items are added
+            // when this holder is reused.
+            lv_service.removeAllViews();
             if (bean.getServicePackage() != null && bean.getServicePackage().size() > 0 && lv_service.getChildCount() < 1) {
                 for (int i = 0; i < bean.getServicePackage().size(); i++) {
                     TextView textView = new TextView(itemView.getContext());
