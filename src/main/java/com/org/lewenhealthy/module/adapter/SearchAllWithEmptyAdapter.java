@@ -199,6 +199,7 @@ public class SearchAllWithEmptyAdapter extends BaseMultiItemQuickAdapter<V2Commo
                                         mContext.startActivity(new Intent(mContext, InputPhoneActivity.class));
                                         return;
                                     }
+                                    if (doctorInfo == null) return;
                                     Intent intentLive = new Intent(mContext, LivePullActivity.class);
                                     // live_id and user_id are passed as strings built with
                                     // String.valueOf, so a null id arrives as the text "null".
@@ -283,6 +284,7 @@ public class SearchAllWithEmptyAdapter extends BaseMultiItemQuickAdapter<V2Commo
                                         mContext.startActivity(new Intent(mContext, InputPhoneActivity.class));
                                         return;
                                     }
+                                    if (doctorInfo == null) return;
                                     Intent intentLive = new Intent(mContext, LivePullActivity.class);
                                     intentLive.putExtra("live_id", String.valueOf(postInfo.getCommunityId()));
                                     intentLive.putExtra("pull_url", postInfo.getVideoUrl());
@@ -356,6 +358,7 @@ public class SearchAllWithEmptyAdapter extends BaseMultiItemQuickAdapter<V2Commo
                                         mContext.startActivity(new Intent(mContext, InputPhoneActivity.class));
                                         return;
                                     }
+                                    if (doctorInfo == null) return;
                                     Intent intentLive = new Intent(mContext, LivePullActivity.class);
                                     intentLive.putExtra("live_id", String.valueOf(postInfo.getCommunityId()));
                                     intentLive.putExtra("pull_url", postInfo.getVideoUrl());
@@ -425,6 +428,7 @@ public class SearchAllWithEmptyAdapter extends BaseMultiItemQuickAdapter<V2Commo
                                         mContext.startActivity(new Intent(mContext, InputPhoneActivity.class));
                                         return;
                                     }
+                                    if (doctorInfo == null) return;
                                     Intent intentLive = new Intent(mContext, LivePullActivity.class);
                                     intentLive.putExtra("live_id", String.valueOf(postInfo.getCommunityId()));
                                     intentLive.putExtra("pull_url", postInfo.getVideoUrl());
