@@ -31,6 +31,9 @@ class UploadDocumentsActivity : BaseActivity<ActivityUploadBinding>(), View.OnCl
 
     // 图片
     private lateinit var mAdapter: GridImageAdapter
+    /** The picture each pending upload was started for, by the number handed to upPhotoFile. */
+    private val uploadTargets = HashMap<Int, LocalMedia>()
+    private var uploadSeq = 0
     private val maxSelectNum = 9
     private var dataId = ""
     private var to = ""
@@ -126,9 +129,13 @@ class UploadDocumentsActivity : BaseActivity<ActivityUploadBinding>(), View.OnCl
                     ToastUtils.show("请上传图片")
                     return
                 }
+                // Submitting waits until every image has its uploaded link.
+                if (mAdapter.data.indices.any { mAdapter.data[it].uploadPath == null }) {
+                    ToastUtils.show("图片上传中,请稍候")
+                    return
+                }
                 var strs = arrayListOf<String>()
-                // Each item adds its current uploadPath. An item whose upload has not come back
-                // yet adds whatever value it holds at that moment.
+                // Each item adds its current uploadPath, which is set for every item at this point.
                 for (i in 0..mAdapter.data.size - 1) {
                     strs.add(mAdapter.data.get(i).uploadPath)
                 }
@@ -140,20 +147,23 @@ class UploadDocumentsActivity : BaseActivity<ActivityUploadBinding>(), View.OnCl
     }
 
     /**
-     * The index is the position passed to upPhotoFile in openPicture, so the returned link is
-     * written back to that same item.
+     * The index is the number passed to upPhotoFile in openPicture, so the returned link is
+     * written back to the picture kept under it, if it is still in the grid.
      */
     override fun upPhotoSuccess(v2FileUpBean: V2FileUpBean?, index: Int) {
         ToastUtils.show(R.string.upload_success)
-        if (mAdapter.data.get(index).uploadPath != null) {
-            if (mAdapter.data.get(index).uploadPath == v2FileUpBean!!.link) {
+        val target = uploadTargets.remove(index)
+        val at = mAdapter.data.indexOfFirst { it === target }
+        if (at < 0) return
+        if (mAdapter.data[at].uploadPath != null) {
+            if (mAdapter.data[at].uploadPath == v2FileUpBean!!.link) {
                 isSupportCommit()
             } else {
-                mAdapter.data[index].uploadPath = v2FileUpBean.link
+                mAdapter.data[at].uploadPath = v2FileUpBean.link
                 isSupportCommit()
             }
         } else {
-            mAdapter.data[index].uploadPath = v2FileUpBean!!.link
+            mAdapter.data[at].uploadPath = v2FileUpBean!!.link
             isSupportCommit()
         }
 
@@ -240,9 +250,10 @@ class UploadDocumentsActivity : BaseActivity<ActivityUploadBinding>(), View.OnCl
                     // Paths that are not regular files are skipped. Their uploadPath is never set
                     // by upPhotoSuccess.
                     if (File(it).isFile) {
+                        uploadTargets[uploadSeq] = mAdapter.data[i]
                         presenter.upPhotoFile(
                             File(it),
-                            i
+                            uploadSeq++
                         )
                     }
                 }
