@@ -168,9 +168,15 @@ public class MyCoursesFragment extends BaseFragment implements MyCoursesContract
                 myCoursesAdapter.getLoadMoreModule().loadMoreEnd();
             }
         } else {
-            // An empty next page only ends load-more; an empty first page shows the empty message.
+            // An empty next page only ends load-more, and a failed one (null) can be retried; an
+            // empty first page shows the empty message.
             if (isLoadMore) {
-                myCoursesAdapter.getLoadMoreModule().loadMoreEnd();
+                if (datas == null) {
+                    pageNum--;
+                    myCoursesAdapter.getLoadMoreModule().loadMoreFail();
+                } else {
+                    myCoursesAdapter.getLoadMoreModule().loadMoreEnd();
+                }
             } else {
                 if (null != sl_pull) sl_pull.setRefreshing(false);
                 myCoursesAdapter.setList(null);
