@@ -398,10 +398,15 @@ public class MyCoursesActivity extends BaseActivity implements MyCoursesContract
                 myCoursesAdapter.getLoadMoreModule().loadMoreEnd();
             }
         }else{
-            // An empty page during load-more means the end of the list. An empty first page shows
-            // the empty state instead.
+            // An empty page during load-more means the end of the list, and a failed one (null)
+            // can be retried. An empty first page shows the empty state instead.
             if(isLoadMore){
-                myCoursesAdapter.getLoadMoreModule().loadMoreEnd();
+                if(liveList==null){
+                    pageNum--;
+                    myCoursesAdapter.getLoadMoreModule().loadMoreFail();
+                }else{
+                    myCoursesAdapter.getLoadMoreModule().loadMoreEnd();
+                }
                 resetCheckAllStatus();
             }else{
                 if(sl_pull!=null)
