@@ -15,7 +15,7 @@ import com.org.lewenhealthy.views.SingleLineLayoutManager
 /**
  * @Description: 会话模块 个案管理师列表适配器
  */
-class ConversationCustomAdapter(data: ArrayList<CaseManagerBean.RecordBeanCase>) :BaseQuickAdapter<CaseManagerBean.RecordBeanCase, BaseViewHolder>(R.layout.adapter_conversation_custom, null){
+class ConversationCustomAdapter(data: ArrayList<CaseManagerBean.RecordBeanCase>) :BaseQuickAdapter<CaseManagerBean.RecordBeanCase, BaseViewHolder>(R.layout.adapter_conversation_custom, data){
     override fun convert(holder: BaseViewHolder, item: CaseManagerBean.RecordBeanCase) {
         // Each card is fixed at 64% of screen width so part of the next card shows in a horizontal
         // list; a 1080 px screen gives 691 px.
