@@ -12,7 +12,7 @@ import com.org.lewenhealthy.utils.image.AppImageLoader
 /**
  * @Description: 个案管理师 卡片适配器
  */
-class ConversationHomeAdapter(data: ArrayList<CaseManagerBean.RecordBeanCase>) :BaseQuickAdapter<CaseManagerBean.RecordBeanCase, BaseViewHolder>(R.layout.adapter_conversation_case_custom, null){
+class ConversationHomeAdapter(data: ArrayList<CaseManagerBean.RecordBeanCase>) :BaseQuickAdapter<CaseManagerBean.RecordBeanCase, BaseViewHolder>(R.layout.adapter_conversation_case_custom, data){
     override fun convert(holder: BaseViewHolder, item: CaseManagerBean.RecordBeanCase) {
         var linearLayoutParams = holder.itemView.layoutParams
         // Card width is about 64.4% of screen width; a 1080 px screen gives 696 px.
