@@ -11,7 +11,7 @@ import com.org.lewenhealthy.model.FollowUpPlanBean
 import com.org.lewenhealthy.utils.image.AppImageLoader
 import com.org.lewenhealthy.views.LinearSpaceItemDecoration
 
-class MyFollowUpAdapter(data: ArrayList<FollowUpPlanBean.Record>) :BaseQuickAdapter<FollowUpPlanBean.Record, BaseViewHolder>(R.layout.adapter_my_follow_up_item, null){
+class MyFollowUpAdapter(data: ArrayList<FollowUpPlanBean.Record>) :BaseQuickAdapter<FollowUpPlanBean.Record, BaseViewHolder>(R.layout.adapter_my_follow_up_item, data){
     override fun convert(holder: BaseViewHolder, item: FollowUpPlanBean.Record) {
         AppImageLoader.RoundImage(item.avatar,holder.getView(R.id.iv_head),ConvertUtils.dp2px(4f))
 
