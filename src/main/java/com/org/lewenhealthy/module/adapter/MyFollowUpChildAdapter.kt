@@ -10,7 +10,7 @@ import com.org.lewenhealthy.R
 import com.org.lewenhealthy.model.FollowUpPlanBean
 import com.org.lewenhealthy.views.LinearSpaceItemDecoration
 
-class MyFollowUpChildAdapter(data: ArrayList<FollowUpPlanBean.Record.Plan>) : BaseQuickAdapter<FollowUpPlanBean.Record.Plan, BaseViewHolder>(R.layout.adapter_my_follow_up_item_child, null) {
+class MyFollowUpChildAdapter(data: ArrayList<FollowUpPlanBean.Record.Plan>) : BaseQuickAdapter<FollowUpPlanBean.Record.Plan, BaseViewHolder>(R.layout.adapter_my_follow_up_item_child, data) {
     override fun convert(holder: BaseViewHolder, item: FollowUpPlanBean.Record.Plan) {
         holder.setText(R.id.tv_time, item.planStartTime)
         // A new content adapter is built on each bind so a recycled row never shows another plan's
