@@ -8,7 +8,7 @@ import com.org.lewenhealthy.model.V2NoticeBean
 /**
  * @Description: 最新消息
  */
-class NewMessageAdapter (data: ArrayList<V2NoticeBean.NotificationBean>) :BaseQuickAdapter<V2NoticeBean.NotificationBean, BaseViewHolder>(R.layout.adapter_new_message, null){
+class NewMessageAdapter (data: ArrayList<V2NoticeBean.NotificationBean>) :BaseQuickAdapter<V2NoticeBean.NotificationBean, BaseViewHolder>(R.layout.adapter_new_message, data){
 
 
     override fun convert(holder: BaseViewHolder, item: V2NoticeBean.NotificationBean) {
