@@ -32,7 +32,7 @@ import com.org.lewenhealthy.module.login.register.InputPhoneActivity;
 import com.org.lewenhealthy.module.other.OtherInfoNewActivity;
 import com.org.lewenhealthy.utils.DialogUtils;
 import com.org.lewenhealthy.utils.EmptyListUtils;
-import com.tencent.qcloud.tuikit.tuigift.R;
+import com.org.lewenhealthy.R;
 
 import e1.f_2;
 
