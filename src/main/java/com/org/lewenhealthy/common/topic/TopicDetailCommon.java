@@ -48,6 +48,7 @@ public class TopicDetailCommon {
                     }
                 });
             } else {
+                tv_label_title.setOnClickListener(null);
                 tv_label_title.setTopicTag(true, dataDTO.getTopicTagId(), dataDTO.getTopicTagName());
 
                 StringBuffer topicTitle = new StringBuffer();
