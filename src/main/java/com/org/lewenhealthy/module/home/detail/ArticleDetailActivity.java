@@ -365,7 +365,7 @@ public class ArticleDetailActivity extends BaseActivity implements View.OnClickL
                 long createUser = item.getCreateUser();
                 long userId = SPUtils.getInstance().getLong("user_id");
                 if (createUser == userId) {
-                    showDeleteCommentDialog(item.getId(), (item.getReplyBean() != null && item.getReplyBean().getRecords() != null) ? item.getReplyBean().getRecords().size() : 0);
+                    showDeleteCommentDialog(item.getId(), item.getReplyCount());
                     return true;
                 } else {
                     return false;
