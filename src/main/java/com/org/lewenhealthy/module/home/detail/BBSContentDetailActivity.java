@@ -234,10 +234,9 @@ public class BBSContentDetailActivity extends BaseActivity implements View.OnCli
                 // Only the author of a comment can long-press to delete it. Returning false for
                 // other users' comments lets the long-press go through to other handlers.
                 if (user_id == my_user_id) {//登录人评论
-                    // The reply count sent with a delete is the number of reply records loaded on
-                    // the client, not the comment's full reply count. Replies that have not been
-                    // expanded are not counted.
-                    showDeleteCommentDialog(commentInfo.getId(), commentInfo.getReplyBean() != null && commentInfo.getReplyBean().getRecords() != null ? commentInfo.getReplyBean().getRecords().size() : 0);//长按删除弹窗
+                    // The reply count sent with a delete is the comment's own reply total, whether
+                    // or not its replies have been loaded.
+                    showDeleteCommentDialog(commentInfo.getId(), commentInfo.getReplyCount());//长按删除弹窗
                     return true;
                 }
                 return false;
