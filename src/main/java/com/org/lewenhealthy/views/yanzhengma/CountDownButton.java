@@ -67,8 +67,9 @@ public class CountDownButton extends AppCompatTextView {
         setEnabled(false);
         seconds = countDownTime;
         isCountDown = true;
-        // Calling this again while running replaces mTimer and mTimerTask without cancelling the
-        // old ones.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         //更新数据
         mTimerTask = new TimerTask() {
