@@ -70,8 +70,9 @@ public class CountDownNewButton extends AppCompatTextView {
         setTextColor(App.mContext.getColor(R.color.gray_464c5e));
         seconds = countDownTime;
         isCountDown = true;
-        // Calling this again while running replaces mTimer and mTimerTask without cancelling the
-        // old ones.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         //更新数据
         mTimerTask = new TimerTask() {
