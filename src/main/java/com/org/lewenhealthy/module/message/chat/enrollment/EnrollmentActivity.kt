@@ -113,7 +113,7 @@ class EnrollmentActivity : BaseActivity<ActivityEnrollmentBinding>(), View.OnCli
     override fun setFamilyList(list: V2FamilyInfoBean) {
         // true when any family record has creator "-1"
         var hasCancel = false
-        for (info in list.records) {
+        for (info in list.records ?: emptyList()) {
             if (info.createUser == "-1") {
                 hasCancel = true
                 break
