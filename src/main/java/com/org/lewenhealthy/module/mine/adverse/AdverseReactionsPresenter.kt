@@ -71,7 +71,7 @@ class AdverseReactionsPresenter(val view: AdverseReactionsContract.IView,val con
 
 
                 override fun onError(response: Response<Results<Any>>) {
-                    view.setUpload(false, response.exception.message.toString())
+                    view.setUpload(false, response.exception?.message.toString())
                 }
             })
     }
@@ -107,7 +107,7 @@ class AdverseReactionsPresenter(val view: AdverseReactionsContract.IView,val con
                 }
 
                 override fun onError(response: Response<Results<Any>>) {
-                    view.setDataCase(response.exception.message.toString())
+                    view.setDataCase(response.exception?.message.toString())
                 }
             })
     }
