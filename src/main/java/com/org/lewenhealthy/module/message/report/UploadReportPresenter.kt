@@ -58,7 +58,7 @@ class UploadReportPresenter(val view: UploadReportContract.IView, val context: C
 
             override fun onError(response: Response<Results<Any>>) {
                 // If the exception has no message, toString() turns null into the text "null".
-                view.setUpload(false,response.exception.message.toString())
+                view.setUpload(false,response.exception?.message.toString())
             }
         })
     }
@@ -86,7 +86,7 @@ class UploadReportPresenter(val view: UploadReportContract.IView, val context: C
             }
 
             override fun onError(response: Response<Results<Any>>) {
-                view.setUploadReports(false,response.exception.message.toString())
+                view.setUploadReports(false,response.exception?.message.toString())
             }
         })
     }
