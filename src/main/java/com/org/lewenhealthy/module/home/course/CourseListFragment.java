@@ -63,12 +63,15 @@ public class CourseListFragment extends BaseFragment implements CourseContract.I
     private FavorPresenter favorPresenter;
 
     /**
-     * postId is set directly, not through arguments, so it is not restored if the system recreates
-     * the fragment; it stays 0 then.
+     * postId is set directly and kept in the arguments, so it is restored if the system recreates
+     * the fragment.
      */
     public static CourseListFragment getInstance(long id) {
         CourseListFragment courseFragment = new CourseListFragment();
         courseFragment.postId = id;
+        Bundle args = new Bundle();
+        args.putLong("postId", id);
+        courseFragment.setArguments(args);
         return courseFragment;
     }
 
@@ -84,6 +87,11 @@ public class CourseListFragment extends BaseFragment implements CourseContract.I
 
     @Override
     protected void initViewAndListener() {
+        // The values from getInstance are read back from the arguments, which Android keeps
+        // when it recreates the fragment.
+        if (getArguments() != null) {
+            postId = getArguments().getLong("postId", postId);
+        }
         // Starts with no data; setCourseDetail fills it later via setList.
         courseListAdapter = new CourseListAdapter(null);
         mLayoutManager = new LinearLayoutManager(getContext());
