@@ -178,7 +178,7 @@ class AssessmentsActivity : BaseActivity<AssessmentsBinding>(), AssessmentsContr
         binding.refreshassessments.finishRefresh()
         binding.refreshassessments.finishLoadMore()
         if (page == 1) {
-            if (bean!!.records == null) {
+            if (bean?.records == null) {
                 println("records为空")
             } else {
                 if (bean.records.size == 0) {
@@ -188,7 +188,7 @@ class AssessmentsActivity : BaseActivity<AssessmentsBinding>(), AssessmentsContr
             }
 
 
-            if (bean.records != null && bean.records.size != 0) {
+            if (bean?.records != null && bean.records.size != 0) {
                 binding.refreshassessments.setEnableLoadMore(bean.pages > page)
                 adapter.setList(bean.records)
 
