@@ -10,8 +10,10 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.module.assessments.AssessmentsActivity;
+import com.org.lewenhealthy.server.StubServer;
 import com.org.lewenhealthy.testutil.TestServer;
 
 import java.time.Duration;
@@ -56,6 +58,19 @@ public class AssessmentsTest {
         TestServer.settle();
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://h5.prod.example/assessment/report.html?answerId=22303", report.getStringExtra("url"));
+    }
+
+    @Test
+    public void aListTheServerFailsStaysEmpty() {
+        StubServer server = TestServer.start();
+        TestServer.logIn(1001, "13800000001");
+        server.route("/lwyx-user/app/patient/caseManager/healthAssessmentPage", req -> {
+            throw new StubServer.Fail(500, "服务繁忙");
+        });
+        AssessmentsActivity activity = Robolectric.buildActivity(AssessmentsActivity.class).setup().get();
+        TestServer.settle();
+        RecyclerView list = activity.findViewById(R.id.rv_dataassessments);
+        assertTrue(((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
     }
 
     /** A tab starts the refresh layout's animated refresh, which then loads the list. */

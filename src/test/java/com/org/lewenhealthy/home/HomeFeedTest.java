@@ -67,6 +67,21 @@ public class HomeFeedTest {
         assertEquals(12001L, detail.getLongExtra("postId", -1));
     }
 
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgainOnRetry() {
+        MainActivity main = openHome();
+        RecyclerView feed = main.findViewById(R.id.rv_video);
+        String server = System.getProperty("lewen.server");
+        System.setProperty("lewen.server", "http://127.0.0.1:9");
+        scrollToEnd(feed);
+        System.setProperty("lewen.server", server);
+        assertEquals(10, feed.getAdapter().getItemCount() - 2);
+
+        feed.findViewHolderForAdapterPosition(feed.getAdapter().getItemCount() - 1).itemView.performClick();
+        scrollToEnd(feed);
+        assertEquals(13, feed.getAdapter().getItemCount() - 2);
+    }
+
     /** The user scrolls to the foot of the list; what that loads arrives. */
     private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);

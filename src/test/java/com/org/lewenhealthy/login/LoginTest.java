@@ -1,6 +1,7 @@
 package com.org.lewenhealthy.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -64,6 +65,17 @@ public class LoginTest {
         assertEquals(1002L, SPUtils.getInstance().getLong("user_id"));
         assertTrue(Ui.imLoggedIn("1002"));
         assertTrue(Ui.started(MainActivity.class));
+    }
+
+    @Test
+    public void loggingInAgainWhileTheChatIsLoggedInLogsTheChatInOnce() {
+        job3_logInWithPassword();
+        Ui.type(login, R.id.et_phone, "13800000001");
+        Ui.type(login, R.id.et_pass, "abc12345");
+        Ui.tap(login, R.id.tv_next);
+        assertTrue(Ui.imLoggedIn("1001"));
+        assertTrue(Ui.started(MainActivity.class));
+        assertFalse(Ui.started(MainActivity.class));
     }
 
     @Test

@@ -16,11 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
 import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.module.mine.order.OrderActivity;
 import com.org.lewenhealthy.module.mine.order.OrderDetailActivity;
 import com.org.lewenhealthy.module.mine.order.OrderFinishedDetailActivity;
+import com.org.lewenhealthy.module.mine.order.OrderPresenter;
 import com.org.lewenhealthy.module.mine.order.RefundSuccessActivity;
 import com.org.lewenhealthy.records.Ui;
 import com.org.lewenhealthy.server.StubServer;
@@ -134,6 +136,15 @@ public class OrderTest {
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertTrue(pay.isShowing());
         assertFalse(order(9101).has("payChannel"));
+    }
+
+    @Test
+    public void theWeChatOrderComesFromTheServersPayPath() {
+        OrderDetailActivity detail = open(tab(1), "刘芳个案管理服务", OrderDetailActivity.class);
+        new OrderPresenter(detail).getWXOrder(880101);
+        TestServer.settle();
+        assertEquals("wxpay", order(9101).get("payChannel").getAsString());
+        assertEquals("9101", SPUtils.getInstance().getString("order_id"));
     }
 
     @Test
