@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 75-78: each applet entry (the event its screen or card posts) reaches the applet host with
+ * Each applet entry (the event its screen or card posts) reaches the applet host with
  * the applet and page the code gives, the login in the query.
  */
 @RunWith(RobolectricTestRunner.class)

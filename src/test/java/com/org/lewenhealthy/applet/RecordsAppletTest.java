@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 79: the records applet from the chat cards (MainFinApp), and its calls back into the app;
- * job 80: the enrollment applet (EnrollmentFinApp).
+ * The records applet from the chat cards (MainFinApp), and its calls back into the app;
+ * and the enrollment applet (EnrollmentFinApp).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecordsAppletTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: the doctor's case cards open the case screens; the record cards open the records applet. */
+/** The doctor's case cards open the case screens; the record cards open the records applet. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseCardsTest {
     @Test

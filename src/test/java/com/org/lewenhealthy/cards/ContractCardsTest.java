@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 41: the doctor's contract, meeting, renewal and doctor cards open the MDT applet at their page or the doctor's chat. */
+/** The doctor's contract, meeting, renewal and doctor cards open the MDT applet at their page or the doctor's chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ContractCardsTest {
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: the case manager's follow-up cards (material, question, patient education, medicine, visit and plan reminders). */
+/** The case manager's follow-up cards (material, question, patient education, medicine, visit and plan reminders). */
 @RunWith(RobolectricTestRunner.class)
 public class FollowUpCardsTest {
     private static final String MATERIAL = "{'businessID':'CaseFollowUpMaterialMessageBean','title':'随访资料','desc':'请阅读以下资料',"

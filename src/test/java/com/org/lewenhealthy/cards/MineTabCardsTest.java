@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: the cards whose taps the Mine tab takes (questionnaire, assessment, follow-up, service package). */
+/** The cards whose taps the Mine tab takes (questionnaire, assessment, follow-up, service package). */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabCardsTest {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 70: the case manager's package card registers the package for the patient it was sent to,
+ * The case manager's package card registers the package for the patient it was sent to,
  * then the notice page shows.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: the doctor's questionnaire and assessment cards: to fill in, assessment, result. */
+/** The doctor's questionnaire and assessment cards: to fill in, assessment, result. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireCardsTest {
     @Test

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 41: the case manager's service cards: expiry (opens the case applet), notices, packages sent, received and viewed. */
+/** The case manager's service cards: expiry (opens the case applet), notices, packages sent, received and viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceCardsTest {
     @Test

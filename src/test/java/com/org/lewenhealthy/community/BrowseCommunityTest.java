@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: browse a doctor's community posts on his homepage, the next page loading on scroll. */
+/** Browse a doctor's community posts on his homepage, the next page loading on scroll. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseCommunityTest {
 

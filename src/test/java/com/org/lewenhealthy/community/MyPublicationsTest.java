@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 26: my publications, videos and posts, each with its review state. */
+/** My publications, videos and posts, each with its review state. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPublicationsTest {
 

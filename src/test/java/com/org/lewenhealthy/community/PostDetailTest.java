@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 23: read a post, like, follow and comment; delete my post; re-edit a rejected one. */
+/** Read a post, like, follow and comment; delete my post; re-edit a rejected one. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailTest {
 

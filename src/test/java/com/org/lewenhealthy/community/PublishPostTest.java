@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 24: publish a post with text and two pictures from the main screen's publish button. */
+/** Publish a post with text and two pictures from the main screen's publish button. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishPostTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 25: publish a video with a cover: the file is uploaded and the post stored. */
+/** Publish a video with a cover: the file is uploaded and the post stored. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishVideoTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 17: read an article; like, collect, follow the author, comment, reply, like and delete a comment. */
+/** Read an article; like, collect, follow the author, comment, reply, like and delete a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleTest {
     private StubServer server;
@@ -74,7 +74,7 @@ public class ArticleTest {
     }
 
     @Test
-    public void job17_readLikeCollectFollowCommentReplyDelete() {
+    public void readLikeCollectFollowCommentReplyDelete() {
         ArticleDetailActivity article = openArticle(11001);
         assertEquals("高血压患者的日常饮食", Ui.text(header(article), R.id.tv_article_title));
         assertEquals("评论区(3)", Ui.text(header(article), R.id.tv_comment_num));
@@ -120,7 +120,7 @@ public class ArticleTest {
     }
 
     @Test
-    public void job17_theSecondReadShowsTheCounts() {
+    public void theSecondReadShowsTheCounts() {
         ArticleDetailActivity article = openArticle(11001);
         Ui.tap(article, R.id.iv_favor);
         Ui.tap(article, R.id.iv_collect);
@@ -135,7 +135,7 @@ public class ArticleTest {
 
     /** The page's script calls the app as "injectedObject". */
     @Test
-    public void job17_thePageCallsTheApp() {
+    public void thePageCallsTheApp() {
         ArticleDetailActivity article = openArticle(11001);
         WebView web = header(article).findViewById(R.id.wb_content);
         MyJavascriptInterface page = (MyJavascriptInterface) shadowOf(web).getJavascriptInterface("injectedObject");

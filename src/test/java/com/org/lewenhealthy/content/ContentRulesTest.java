@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The rules jobs 17-21 rest on. */
+/** The rules that reading articles, sharing, topics, short videos and homepages rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentRulesTest {
     private StubServer server;

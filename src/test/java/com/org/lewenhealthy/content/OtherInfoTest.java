@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 21: a doctor's homepage: profile, tabs of his content, follow and unfollow, search his content. */
+/** A doctor's homepage: profile, tabs of his content, follow and unfollow, search his content. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherInfoTest {
     private StubServer server;
@@ -33,7 +33,7 @@ public class OtherInfoTest {
     }
 
     @Test
-    public void job21_homepageFollowUnfollowSearch() {
+    public void homepageFollowUnfollowSearch() {
         // The avatar of a comment by doctor 2002 under an article.
         ArticleDetailActivity article = ArticleTest.openArticle(11001);
         Ui.tap(ArticleTest.comment(article, 0).findViewById(R.id.iv_avatar));

@@ -21,7 +21,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** Job 18: the share dialog of a post; hide it from the feed; report it with a reason. */
+/** The share dialog of a post; hide it from the feed; report it with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareReportTest {
     private StubServer server;
@@ -35,7 +35,7 @@ public class ShareReportTest {
     }
 
     @Test
-    public void job18_shareHideAndReport() throws Exception {
+    public void shareHideAndReport() throws Exception {
         ArticleDetailActivity article = ArticleTest.openArticle(11001);
 
         // WeChat is not installed here: the app says so. Opening the dialog records the share.

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20: the short video feed plays; swipe to the next; like, collect, comment. */
+/** The short video feed plays; swipe to the next; like, collect, comment. */
 @RunWith(RobolectricTestRunner.class)
 public class TikTokTest {
     private StubServer server;
@@ -67,7 +67,7 @@ public class TikTokTest {
     }
 
     @Test
-    public void job20_feedPlaysSwipeLikeCollectComment() throws Exception {
+    public void feedPlaysSwipeLikeCollectComment() throws Exception {
         // A video in a feed is tapped.
         Robolectric.buildActivity(Activity.class).setup();
         CommonFun.gotoVideoDetail("news_home", 12001, -1, "", -1, -1);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-/** Job 19: a topic page with its posts; join, leave and share it. */
+/** A topic page with its posts; join, leave and share it. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
     private StubServer server;
@@ -37,7 +37,7 @@ public class TopicTest {
     }
 
     @Test
-    public void job19_topicPostsJoinLeaveShare() throws Exception {
+    public void topicPostsJoinLeaveShare() throws Exception {
         // A post's topic tag opens the topic.
         Robolectric.buildActivity(Activity.class).setup();
         CommonFun.gotoTopicDetail(7001, "高血压");

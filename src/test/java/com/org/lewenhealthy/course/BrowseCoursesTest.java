@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: the content tab's course channel lists the courses; a tap opens the course. */
+/** The content tab's course channel lists the courses; a tap opens the course. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseCoursesTest {
 

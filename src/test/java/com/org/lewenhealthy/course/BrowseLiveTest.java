@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 30: the live channel lists the broadcast and the replay; one opens the player, the other the replay. */
+/** The live channel lists the broadcast and the replay; one opens the player, the other the replay. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseLiveTest {
 

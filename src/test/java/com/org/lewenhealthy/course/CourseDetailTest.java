@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 28: a course shows its intro and teacher; its chapters play in order and the course is
+ * A course shows its intro and teacher; its chapters play in order and the course is
  * recorded as viewed; the user collects it, follows the teacher and comments.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 31: watching a live room joins it on the server; likes are counted; leaving is recorded. */
+/** Watching a live room joins it on the server; likes are counted; leaving is recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveRoomTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 29: the courses the user has viewed, newest first; one is picked and deleted. */
+/** The courses the user has viewed, newest first; one is picked and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCoursesTest {
 

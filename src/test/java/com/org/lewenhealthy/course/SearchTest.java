@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 32: from the content tab's search icon: suggestions while typing, results on the "all" and
+ * From the content tab's search icon: suggestions while typing, results on the "all" and
  * "courses" tabs, the empty view for a word nothing matches, and the history kept and cleared.
  */
 @RunWith(RobolectricTestRunner.class)

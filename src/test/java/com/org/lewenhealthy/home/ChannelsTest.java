@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 15 and 16: the channel feeds of the bbs tab, and the channels a user keeps. */
+/** The channel feeds of the bbs tab, and the channels a user keeps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ChannelsTest {

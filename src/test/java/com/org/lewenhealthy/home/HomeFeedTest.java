@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Jobs 11 and 12: the home tab's feed of science videos, and the case managers near the user. */
+/** The home tab's feed of science videos, and the case managers near the user. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class HomeFeedTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: the pending tasks, a reminder cancelled from "more", a questionnaire opened. */
+/** The pending tasks, a reminder cancelled from "more", a questionnaire opened. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class TaskListTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 (binding a phone), 8, 54, 56, 57 and 59: the account of a logged-in user. */
+/** The account of a logged-in user, and binding a phone to a WeChat account. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private StubServer server;
@@ -44,7 +44,7 @@ public class AccountTest {
     }
 
     @Test
-    public void job54_changePhoneNumber() {
+    public void changePhoneNumber() {
         Ui.tap(account(), R.id.tv_change_phone);
         ChangeMobileActivity confirm = Ui.open(ChangeMobileActivity.class);
         ((Pinview) confirm.findViewById(R.id.pin_view)).setValue("00000001");
@@ -59,13 +59,13 @@ public class AccountTest {
     }
 
     @Test
-    public void job56_bindWeChatWithoutWeChat() {
+    public void bindWeChatWithoutWeChat() {
         Ui.tap(account(), R.id.ll_wechat);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void job6_weChatAccountBindsPhone() {
+    public void weChatAccountBindsPhone() {
         JsonObject wx = new JsonObject();
         wx.addProperty("userType", 1);
         wx.addProperty("nickName", "微信用户");
@@ -83,7 +83,7 @@ public class AccountTest {
     }
 
     @Test
-    public void job57_closeAccount() {
+    public void closeAccount() {
         Ui.tap(account(), R.id.tv_logoff);
         AccountSecurityActivity security = Ui.open(AccountSecurityActivity.class);
         String token = SPUtils.getInstance().getString("token");
@@ -97,7 +97,7 @@ public class AccountTest {
     }
 
     @Test
-    public void job59_logOutInSettings() {
+    public void logOutInSettings() {
         Ui.logInThroughApp(server, "13800000001");
         String token = SPUtils.getInstance().getString("token");
         SettingActivity setting = Ui.start(SettingActivity.class, new Intent());
@@ -110,7 +110,7 @@ public class AccountTest {
     }
 
     @Test
-    public void job8_lostTokenAsksToLogInAgain() {
+    public void lostTokenAsksToLogInAgain() {
         TestServer.logIn(1001, "13800000001");
         server.store.revokeTokens(1001);
         Ui.start(MainActivity.class, new Intent());

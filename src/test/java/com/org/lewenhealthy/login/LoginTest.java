@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2-5 from the login screen: SMS code, password, registering, following recommended accounts. */
+/** From the login screen: SMS code, password, registering, following recommended accounts. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private StubServer server;
@@ -39,7 +39,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job2_logInWithSmsCode_wrongCodeRefused() {
+    public void logInWithSmsCode_wrongCodeRefused() {
         Ui.type(login, R.id.et_phone_code, "13800000001");
         Ui.tap(login, R.id.bt_getcode);
         String code = Ui.smsCode(server, "13800000001");
@@ -57,7 +57,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job3_logInWithPassword() {
+    public void logInWithPassword() {
         Ui.tap(login, R.id.passlayout);
         Ui.type(login, R.id.et_phone, "13800000002");
         Ui.type(login, R.id.et_pass, "abc12345");
@@ -69,7 +69,7 @@ public class LoginTest {
 
     @Test
     public void loggingInAgainWhileTheChatIsLoggedInLogsTheChatInOnce() {
-        job3_logInWithPassword();
+        logInWithPassword();
         Ui.type(login, R.id.et_phone, "13800000001");
         Ui.type(login, R.id.et_pass, "abc12345");
         Ui.tap(login, R.id.tv_next);
@@ -79,7 +79,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job4_registerAndSetPassword() {
+    public void registerAndSetPassword() {
         Ui.logInThroughApp(server, "13811112222");
         PasswordActivity password = Ui.open(PasswordActivity.class);
         Ui.type(password, R.id.et_pass, "pass1234");
@@ -90,7 +90,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job5_newUserFollowsRecommended() {
+    public void newUserFollowsRecommended() {
         Ui.logInThroughApp(server, "13811112222");
         Ui.tap(Ui.open(PasswordActivity.class), R.id.tv_forget_pass);
         WelcomeActivity welcome = Ui.open(WelcomeActivity.class);
@@ -103,7 +103,7 @@ public class LoginTest {
     }
 
     @Test
-    public void job6_weChatLoginWithoutWeChat() {
+    public void weChatLoginWithoutWeChat() {
         ((CheckBox) login.findViewById(R.id.ck_privacy_policy)).setChecked(false);
         Ui.tap(login, R.id.tv_login_wx);
         assertEquals("请先阅读并同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 55: a forgotten password reset from the login screen, a password changed in the account. */
+/** A forgotten password reset from the login screen, a password changed in the account. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
     private StubServer server;
@@ -41,7 +41,7 @@ public class PasswordTest {
     }
 
     @Test
-    public void job7_resetForgottenPasswordThenLogIn() {
+    public void resetForgottenPasswordThenLogIn() {
         InputPhoneActivity login = Ui.start(InputPhoneActivity.class, null);
         Ui.tap(login, R.id.passlayout);
         Ui.type(login, R.id.et_phone, "13800000001");
@@ -53,7 +53,7 @@ public class PasswordTest {
     }
 
     @Test
-    public void job55_changePasswordInAccount() {
+    public void changePasswordInAccount() {
         TestServer.logIn(1002, "13800000002");
         AccountManageActivity account = Ui.start(AccountManageActivity.class, new Intent());
         Ui.tap(account, R.id.tv_change_pass);

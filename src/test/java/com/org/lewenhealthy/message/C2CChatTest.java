@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 35: a one-to-one chat with a doctor, opened from the messages tab, with the service time left. */
+/** A one-to-one chat with a doctor, opened from the messages tab, with the service time left. */
 @RunWith(RobolectricTestRunner.class)
 public class C2CChatTest {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 42: the address book opens a chat with a contact; a doctor's card is shared to a contact or a group. */
+/** The address book opens a chat with a contact; a doctor's card is shared to a contact or a group. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 34: the messages tab lists the chats; the long-press menu pins, clears and deletes. */
+/** The messages tab lists the chats; the long-press menu pins, clears and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationListTest {
     @Test

@@ -28,7 +28,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Job 43: a friend request is accepted and a team's invitation refused; the server keeps both answers. */
+/** A friend request is accepted and a team's invitation refused; the server keeps both answers. */
 @RunWith(RobolectricTestRunner.class)
 public class EnrollmentTest {
     @Test

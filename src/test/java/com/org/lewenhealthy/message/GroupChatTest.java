@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 36: the care team's group chat from the messages tab, and the group's info with its members. */
+/** The care team's group chat from the messages tab, and the group's info with its members. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
     @Test

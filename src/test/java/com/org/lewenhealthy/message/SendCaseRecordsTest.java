@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 37: in the chat with the doctor, the case records book sends a chosen family member's records. */
+/** In the chat with the doctor, the case records book sends a chosen family member's records. */
 @RunWith(RobolectricTestRunner.class)
 public class SendCaseRecordsTest {
     @Test

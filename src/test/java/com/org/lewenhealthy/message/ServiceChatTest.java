@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 44: the home page asks the server for the online customer service (nothing in the app asks yet,
+ * The home page asks the server for the online customer service (nothing in the app asks yet,
  * so the test makes the call the page's presenter offers) and opens the chat with it.
  */
 @RunWith(RobolectricTestRunner.class)

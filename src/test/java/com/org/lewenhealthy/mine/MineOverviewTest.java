@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 45: the mine tab shows the server's profile and counts, opens its screens; logged out it offers login. */
+/** The mine tab shows the server's profile and counts, opens its screens; logged out it offers login. */
 @RunWith(RobolectricTestRunner.class)
 public class MineOverviewTest {
     private StubServer server;
@@ -45,7 +45,7 @@ public class MineOverviewTest {
     }
 
     @Test
-    public void job45_overviewShowsProfileAndCounts() {
+    public void overviewShowsProfileAndCounts() {
         TestServer.logIn(1001, "13800000001");
         JsonObject fan = new JsonObject();
         fan.addProperty("userId", 1002);
@@ -59,7 +59,7 @@ public class MineOverviewTest {
     }
 
     @Test
-    public void job45_theOtherEntriesOpenTheirScreens() {
+    public void theOtherEntriesOpenTheirScreens() {
         TestServer.logIn(1001, "13800000001");
         View tab = Kit.mineTab();
         Object[][] entries = {{R.id.iv_scan, QRScanActivity.class}, {R.id.ll_mine_message, NewMessageActivity.class},

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 48, 49 and 50: my doctors, my follows, fans and likes, my collections. */
+/** My doctors, my follows, fans and likes, my collections. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsTest {
     private StubServer server;
@@ -57,7 +57,7 @@ public class MyListsTest {
     }
 
     @Test
-    public void job48_myDoctorsListedAndChatOpens() {
+    public void myDoctorsListedAndChatOpens() {
         MyDoctorActivity doctors = Kit.entry(tab, R.id.ll_mine_doctor, MyDoctorActivity.class);
         RecyclerView rows = doctors.findViewById(R.id.rv_doctor);
         assertEquals(2, rows.getAdapter().getItemCount());
@@ -75,7 +75,7 @@ public class MyListsTest {
     }
 
     @Test
-    public void job49_followsFansAndLikes() {
+    public void followsFansAndLikes() {
         FollowActivity follows = Kit.entry(tab, R.id.ll_follow, FollowActivity.class);
         RecyclerView followRows = follows.findViewById(R.id.rv_my);
         // A certified doctor shows his hospital, department and title.
@@ -99,7 +99,7 @@ public class MyListsTest {
     }
 
     @Test
-    public void job50_collectionsByKindAndADeletedVideo() {
+    public void collectionsByKindAndADeletedVideo() {
         JsonObject article = post(2001, 1);
         JsonObject video = post(2001, 2);
         mark("collects", 1001, article);

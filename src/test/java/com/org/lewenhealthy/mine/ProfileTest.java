@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 46 and 47: editing the profile from the mine tab, and the user's QR code. */
+/** Editing the profile from the mine tab, and the user's QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private StubServer server;
@@ -50,7 +50,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void job46_editProfile() {
+    public void editProfile() {
         InfoActivity info = Kit.entry(tab, R.id.rl_user_info, InfoActivity.class);
         assertEquals("13800000001", ((TextView) info.findViewById(R.id.tv_phone)).getText().toString());
         Ui.click(info.findViewById(R.id.fl_camera));
@@ -83,7 +83,7 @@ public class ProfileTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void job47_myQrCodeGivesMyId() throws Exception {
+    public void myQrCodeGivesMyId() throws Exception {
         QRCodeActivity code = Kit.entry(tab, R.id.iv_code, QRCodeActivity.class);
         assertEquals("张小明", ((TextView) code.findViewById(R.id.tv_name)).getText().toString());
         ImageView image = code.findViewById(R.id.iv_code);

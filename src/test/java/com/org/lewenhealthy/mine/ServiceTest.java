@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 51 and 52: feedback with a picture, and customer service. */
+/** Feedback with a picture, and customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
     private StubServer server;
@@ -44,7 +44,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void job51_feedbackWithAPictureIsStored() {
+    public void feedbackWithAPictureIsStored() {
         ProposeActivity propose = Kit.entry(tab, R.id.ll_to_propose, ProposeActivity.class);
         ((EditText) propose.findViewById(R.id.et_content)).setText("希望增加夜间模式");
         ((EditText) propose.findViewById(R.id.et_phone)).setText("13800000001");
@@ -71,7 +71,7 @@ public class ServiceTest {
     }
 
     @Test
-    public void job52_customerServiceShowsPhoneAndCode() {
+    public void customerServiceShowsPhoneAndCode() {
         CustomerServiceActivity service = Kit.entry(tab, R.id.iv_service_center, CustomerServiceActivity.class);
         assertEquals("乐问健康客服", ((TextView) service.findViewById(R.id.title)).getText().toString());
         assertEquals("400-800-1234", ((TextView) service.findViewById(R.id.phone)).getText().toString());

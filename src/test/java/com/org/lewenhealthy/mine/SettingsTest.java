@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 
-/** Jobs 53 and 58: the settings hub (agreements, cache, update) and the push and permission settings. */
+/** The settings hub (agreements, cache, update) and the push and permission settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private StubServer server;
@@ -46,7 +46,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void job53_agreementsCacheAndUpdate() throws IOException {
+    public void agreementsCacheAndUpdate() throws IOException {
         Ui.click(setting.findViewById(R.id.ll_agreement));
         assertEquals(GlobalConstants.SERVICE, Kit.open(WebViewActivity.class).getIntent().getStringExtra("url"));
         Ui.click(setting.findViewById(R.id.ll_privacy));
@@ -71,7 +71,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void job58_pushAndPermissionSettings() {
+    public void pushAndPermissionSettings() {
         Ui.click(setting.findViewById(R.id.ll_info_permission));
         InfoPermisionActivity permission = Kit.open(InfoPermisionActivity.class);
         Switch push = permission.findViewById(R.id.lcv_info).findViewById(R.id.btn_switch);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 39: from the care team's chat, an adverse reaction is reported with its description and a picture. */
+/** From the care team's chat, an adverse reaction is reported with its description and a picture. */
 @RunWith(RobolectricTestRunner.class)
 public class AdverseReactionTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 33: from the home feed's message icon, the system and interaction notices with their unread
+ * From the home feed's message icon, the system and interaction notices with their unread
  * counts; opening one marks it read and the count drops; "read all" and "clear" act on the server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 40: the care team's chat offers "project materials" when its group belongs to a case project;
+ * The care team's chat offers "project materials" when its group belongs to a case project;
  * the pictures uploaded there are stored with the project.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** Job 38: from the care team's chat, a check report with two pictures and a note is uploaded. */
+/** From the care team's chat, a check report with two pictures and a note is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadReportTest {
 

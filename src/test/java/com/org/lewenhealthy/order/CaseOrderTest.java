@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Job 68: consultation orders by state, from the mine tab, and resuming the chat. */
+/** Consultation orders by state, from the mine tab, and resuming the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseOrderTest {
     private CaseOrderActivity orders;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 65 and 66: orders by state, an order's detail, paying, cancelling and asking a refund. */
+/** Orders by state, an order's detail, paying, cancelling and asking a refund. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private StubServer server;

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Job 67: the patient pays the case manager's order from the Mine tab (the test makes Alipay
+ * The patient pays the case manager's order from the Mine tab (the test makes Alipay
  * answer paid); the pay-success screen reports it to the server and opens the chat with the manager.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-/** Job 69: a service package sent in the chat is viewed and received with its code. */
+/** A service package sent in the chat is viewed and received with its code. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicePackageTest {
     private StubServer server;

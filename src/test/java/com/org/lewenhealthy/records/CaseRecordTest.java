@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 61: the case-record book lists the family; a member's timeline shows and a case opens. */
+/** The case-record book lists the family; a member's timeline shows and a case opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class CaseRecordTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 63 and 64: daily records added and deleted, and a guidance note read, from the own book. */
+/** Daily records added and deleted, and a guidance note read, from the own book. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class DailyRecordTest {

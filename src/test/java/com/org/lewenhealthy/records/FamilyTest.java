@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 60: family members are added (region and birthday), edited and deleted. */
+/** Family members are added (region and birthday), edited and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FamilyTest {
     private StubServer server;

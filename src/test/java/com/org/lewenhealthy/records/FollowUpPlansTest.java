@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 71: the follow-up plans by state, from the own record book; a questionnaire opens. */
+/** The follow-up plans by state, from the own record book; a questionnaire opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class FollowUpPlansTest {

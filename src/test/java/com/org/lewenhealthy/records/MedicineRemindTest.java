@@ -42,7 +42,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 72 and 73: today's medicine reminders, a dose marked taken, reminders set, edited, deleted. */
+/** Today's medicine reminders, a dose marked taken, reminders set, edited, deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MedicineRemindTest {
     private StubServer server;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 82: another patient's code opens the scan result; adding the contact sends a friend request. */
+/** Another patient's code opens the scan result; adding the contact sends a friend request. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AddContactTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * Job 83: a team's code leads to the application form for its doctor; the application is kept by
+ * A team's code leads to the application form for its doctor; the application is kept by
  * the server, once. A new user fills the form in; a user with details on file only confirms.
  */
 @RunWith(RobolectricTestRunner.class)

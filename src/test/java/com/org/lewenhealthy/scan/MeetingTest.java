@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 84: a meeting's code opens the meeting applet; when the applet asks the app to check the
+ * A meeting's code opens the meeting applet; when the applet asks the app to check the
  * microphone for the room, the app asks for microphone and camera, reads the meeting and, after
  * logging in to IM with the stored UserSig, enters the room (or creates it when it is not yet open).
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 81: a doctor's QR code picked from the gallery opens the doctor's application page; a photo
+ * A doctor's QR code picked from the gallery opens the doctor's application page; a photo
  * without a code, or a code the server did not issue, gives the app's message and the scanner
  * stays open.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.security.Permission;
 
-/** Job 9 (crash recovery) and job 10 (update check and download). */
+/** Crash recovery, and the update check and download. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashAndUpdateTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1 (first launch) and the main screen with its tabs and badges. */
+/** The first launch, and the main screen with its tabs and badges. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
