@@ -76,14 +76,14 @@ public class CourseFragment extends BaseFragment implements CommonContract.IView
      * system recreates reads them back.
      */
     public static CourseFragment getInstance(String whereCome, long publisherId) {
-        CourseFragment recommendFragment = new CourseFragment();
-        recommendFragment.whereCome = whereCome;
-        recommendFragment.publisherId = publisherId;
+        CourseFragment fragment = new CourseFragment();
+        fragment.whereCome = whereCome;
+        fragment.publisherId = publisherId;
         Bundle args = new Bundle();
         args.putString("whereCome", whereCome);
         args.putLong("publisherId", publisherId);
-        recommendFragment.setArguments(args);
-        return recommendFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -46,10 +46,10 @@ public class SearchAllWithEmptyFragment extends BaseFragment implements SearchAl
      * circleId is accepted but not stored, so it has no effect on this fragment.
      */
     public static SearchAllWithEmptyFragment getInstance(String s, long userId, long circleId) {
-        SearchAllWithEmptyFragment homeNewsFragment = new SearchAllWithEmptyFragment();
-        homeNewsFragment.whereCome = s;
-        homeNewsFragment.userId = userId;
-        return homeNewsFragment;
+        SearchAllWithEmptyFragment fragment = new SearchAllWithEmptyFragment();
+        fragment.whereCome = s;
+        fragment.userId = userId;
+        return fragment;
     }
 
     @Override

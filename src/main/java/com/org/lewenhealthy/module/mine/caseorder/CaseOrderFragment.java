@@ -60,12 +60,12 @@ public class CaseOrderFragment extends BaseFragment implements CaseOrderContract
     private String keywords = "";
 
     public static CaseOrderFragment getInstance(int tabIndex){
-        CaseOrderFragment contentFragment = new CaseOrderFragment();
-        contentFragment.tabIndex = tabIndex;
+        CaseOrderFragment fragment = new CaseOrderFragment();
+        fragment.tabIndex = tabIndex;
         Bundle args = new Bundle();
         args.putInt("tabIndex", tabIndex);
-        contentFragment.setArguments(args);
-        return contentFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class FollowDoctorFragment extends BaseFragment implements FollowContract
     private int click_position;
 
     public static FollowDoctorFragment getInstance() {
-        FollowDoctorFragment view_fragment = new FollowDoctorFragment();
-        return view_fragment;
+        return new FollowDoctorFragment();
     }
 
     @Override

@@ -45,8 +45,7 @@ public class PraiseFragment extends BaseFragment implements PraiseContract.IView
     private boolean isLoadMore;
 
     public static PraiseFragment getInstance() {
-        PraiseFragment myListFragment = new PraiseFragment();
-        return myListFragment;
+        return new PraiseFragment();
     }
 
     @Override
