@@ -27,7 +27,7 @@ class MyFollowUpAdapter(data: ArrayList<FollowUpPlanBean.Record>) :BaseQuickAdap
         // Each bind builds a new child adapter and layout manager, so a recycled row only shows
         // this record's plans.
         val rv: RecyclerView =holder.getView(R.id.rv)
-        var adaptr=MyFollowUpChildAdapter(ArrayList<FollowUpPlanBean.Record.Plan>())
+        var adapter=MyFollowUpChildAdapter(ArrayList<FollowUpPlanBean.Record.Plan>())
         rv.layoutManager=LinearLayoutManager(context)
         // The decoration is added once per RecyclerView so recycling does not stack extra spacing.
         if(rv.itemDecorationCount==0){
@@ -37,11 +37,11 @@ class MyFollowUpAdapter(data: ArrayList<FollowUpPlanBean.Record>) :BaseQuickAdap
                 )
             )
         }
-        rv.adapter=adaptr
-        adaptr.setList(item.planList)
+        rv.adapter=adapter
+        adapter.setList(item.planList)
         // Content clicks from the nested lists are passed up to this adapter's listener; with none
         // set they are dropped.
-        adaptr.setOnTypeClickListener(object : MyFollowUpChildAdapter.onTypeClickListener{
+        adapter.setOnTypeClickListener(object : MyFollowUpChildAdapter.onTypeClickListener{
             override fun typeClick(v: View, item: FollowUpPlanBean.Record.Plan.Content) {
                 if (listener!=null){
                     listener!!.typeClick(v,item)
