@@ -104,6 +104,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
             if (index != RecyclerView.NO_POSITION && index < list.size()) {
                 LocalMedia removed = list.remove(index);
                 notifyItemRemoved(index);
+                // A full grid showed no add cell; it comes back after the last picture.
+                if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                 notifyItemRangeChanged(index, list.size());
                 if (mItemClickListener != null) {
                     mItemClickListener.removeItemClick(v, index, removed);

@@ -106,6 +106,8 @@ public class GridImageAdapterAdd extends RecyclerView.Adapter<GridImageAdapterAd
                 if (index != RecyclerView.NO_POSITION && list.size() > index) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    // A full grid showed no add cell; it comes back after the last picture.
+                    if (list.size() == selectMax - 1) notifyItemInserted(list.size());
                     // Rebinds the rows after the removed one so their positions and the add cell
                     // update.
                     notifyItemRangeChanged(index, list.size());
