@@ -414,6 +414,7 @@ final class RecordsApi {
             m.addProperty("caseProjectId", str(b, "caseProjectId"));
             m.addProperty("groupId", str(b, "groupId"));
             m.add("pictureUrls", pictures);
+            m.addProperty("remark", str(b, "remark"));
             m.addProperty("createTime", now());
             st.insert("projectMaterials", m);
             return null;

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.org.lewenhealthy.R;
@@ -35,6 +36,7 @@ public class ProjectMaterialsTest {
         TestServer.settle();
         Ui.click(Pictures.addCell(upload.findViewById(R.id.rv_pic)));
         Ui.pick(Ui.picture("consent"), Ui.picture("id-card"));
+        ((EditText) upload.findViewById(R.id.et_detail)).setText("知情同意书和身份证");
         Ui.click(upload.findViewById(R.id.tv_submit));
 
         List<JsonObject> materials = server.store.rows("projectMaterials", m -> m.get("userId").getAsLong() == 1001);
@@ -42,6 +44,7 @@ public class ProjectMaterialsTest {
         assertEquals("8001", materials.get(0).get("caseProjectId").getAsString());
         assertEquals("team_1001", materials.get(0).get("groupId").getAsString());
         assertEquals(2, materials.get(0).getAsJsonArray("pictureUrls").size());
+        assertEquals("知情同意书和身份证", materials.get(0).get("remark").getAsString());
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertTrue(upload.isFinishing());
     }

@@ -10,7 +10,7 @@ interface AdverseReactionsContract {
     interface IPresenter : BasePresenter {
         fun uploadReport(remark: String, patientUserId: Long, userid: String, pictures: String)
         fun getData(id: String)
-        fun getDataCase(id: String, list: ArrayList<String>, to: String)
+        fun getDataCase(id: String, list: ArrayList<String>, to: String, remark: String)
         fun upPhotoFile(file: File, index: Int)
     }
 

@@ -92,11 +92,12 @@ class AdverseReactionsPresenter(val view: AdverseReactionsContract.IView,val con
 
     }
 
-    override fun getDataCase(id: String, list: ArrayList<String>,to:String) {
+    override fun getDataCase(id: String, list: ArrayList<String>,to:String, remark: String) {
         val map = hashMapOf<String, Any>()
         map["caseProjectId"] = id
         map["pictureUrls"] = list
         map["groupId"] = to
+        map["remark"] = remark
         OkGoUtils.post_3(view, GlobalConstants.Material, Gson().toJson(map),
             object : GsonCallback<Results<Any>>() {
                 override fun onSuccess(response: Response<Results<Any>>) {

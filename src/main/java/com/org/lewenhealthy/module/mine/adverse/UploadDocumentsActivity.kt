@@ -141,7 +141,7 @@ class UploadDocumentsActivity : BaseActivity<ActivityUploadBinding>(), View.OnCl
                 }
                 var s = java.lang.String.join(",", strs)
 
-                presenter.getDataCase(dataId, strs, to)
+                presenter.getDataCase(dataId, strs, to, binding.etDetail.text.toString())
             }
         }
     }
