@@ -23,6 +23,9 @@ public class V2FamilyInfo implements Serializable {
     private String countyId;
     private String countyName;
     private boolean defaultVisitor;  // 默认就诊人
+    private String pastIllnessHistory;
+    private String allergyHistory;
+    private String familyIllnessHistory;
 
     public long getId() {
         return id;
@@ -90,5 +93,17 @@ public class V2FamilyInfo implements Serializable {
 
     public boolean getDefaultVisitor() {
         return defaultVisitor;
+    }
+
+    public String getPastIllnessHistory() {
+        return pastIllnessHistory;
+    }
+
+    public String getAllergyHistory() {
+        return allergyHistory;
+    }
+
+    public String getFamilyIllnessHistory() {
+        return familyIllnessHistory;
     }
 }

@@ -96,11 +96,13 @@ public class FamilyTest {
         birthday.getWheelLayout().getDayWheelView().setDefaultValue(2);
         Ui.click(birthday.getOkView());
         ((EditText) edit.findViewById(R.id.et_patient_phone)).setText("13800000013");
-        // The allergy history is asked again on every save.
-        ((EditText) edit.findViewById(R.id.allergy_text)).setText("无");
+        // The allergy history shows what was saved, and a new one is saved with the edit.
+        assertEquals("无", ((EditText) edit.findViewById(R.id.allergy_text)).getText().toString());
+        ((EditText) edit.findViewById(R.id.allergy_text)).setText("青霉素过敏");
         Ui.click(edit.findViewById(R.id.tv_save));
         assertEquals("13800000013", added.get("phone").getAsString());
         assertEquals("2015-06-02", added.get("birth").getAsString());
+        assertEquals("青霉素过敏", added.get("allergyHistory").getAsString());
 
         // Delete it from its edit screen.
         Ui.click(Ui.row(rows, "张小红").findViewById(R.id.ll_slide));

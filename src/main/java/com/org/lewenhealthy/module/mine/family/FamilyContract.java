@@ -25,7 +25,10 @@ public interface FamilyContract {
                         String cityId,
                         boolean significant,
                         int relation,
-                        String countyId);
+                        String countyId,
+                        String pastText,
+                        String allergyText,
+                        String familyText);
 
         void addFamily(
                 String name,

@@ -192,6 +192,9 @@ public class FamilyEditActivity extends BaseActivity implements FamilyContract.I
             tv_birthday.setText(familyListBean.getBirth());
             tv_address.setText(familyListBean.getProvinceName() + " " + familyListBean.getCityName() + " " + familyListBean.getCountyName());
             cb_attendance.setChecked(familyListBean.getDefaultVisitor());
+            pastText.setText(familyListBean.getPastIllnessHistory());
+            allergyText.setText(familyListBean.getAllergyHistory());
+            familyText.setText(familyListBean.getFamilyIllnessHistory());
             // relation is used as an index into relations, so keys must stay within 0–6 and follow
             // the same order as the array. A negative relation shows the last entry, "其他".
             tv_relationship.setText(familyListBean.getRelation() >= 0 ? relations[familyListBean.getRelation()] : relations[relations.length - 1]);
@@ -446,10 +449,14 @@ public class FamilyEditActivity extends BaseActivity implements FamilyContract.I
                                                 && sex == familyListBean.getSex()
                                                 && birthday.equals(familyListBean.getBirth())
                                                 && address.equals(familyListBean.getProvinceName() + " " + familyListBean.getCityName() + " " + familyListBean.getCountyName())
-                                                && setAttendance == familyListBean.getDefaultVisitor()) {
+                                                && setAttendance == familyListBean.getDefaultVisitor()
+                                                && pastText.getText().toString().equals(familyListBean.getPastIllnessHistory())
+                                                && allergyText.getText().toString().equals(familyListBean.getAllergyHistory())
+                                                && familyText.getText().toString().equals(familyListBean.getFamilyIllnessHistory())) {
                                             finish();
                                         } else {
-                                            familyPresenter.editFamily(familyListBean.getId(), et_name.getText().toString(), et_id_card.getText().toString(), sex, birthday, provinceId, cityId, countyId, setAttendance, relation, et_patient_phone.getText().toString());
+                                            familyPresenter.editFamily(familyListBean.getId(), et_name.getText().toString(), et_id_card.getText().toString(), sex, birthday, provinceId, cityId, countyId, setAttendance, relation, et_patient_phone.getText().toString(),
+                                                    pastText.getText().toString(), allergyText.getText().toString(), familyText.getText().toString());
                                         }
                                     } else {
                                         familyPresenter.addFamily(et_name.getText().toString(), et_id_card.getText().toString(), sex, birthday, provinceId, cityId, countyId, setAttendance, relation, et_patient_phone.getText().toString(),

@@ -166,9 +166,9 @@ public class FamilyPresenter extends BasePresenterClass implements FamilyContrac
     }
 
     @Override
-    public void editFamily(long id, String name, String identifyId, int sex, String birth, String provinceId, String cityId, String countyId, boolean defaultVisitor, int relation, String phone) {
+    public void editFamily(long id, String name, String identifyId, int sex, String birth, String provinceId, String cityId, String countyId, boolean defaultVisitor, int relation, String phone, String pastText, String allergyText, String familyText) {
 
-        // Same fields as addFamily plus id as a string, but without the three history fields.
+        // Same fields as addFamily plus id as a string.
         HashMap map = new HashMap();
 
         /*
@@ -224,6 +224,9 @@ public class FamilyPresenter extends BasePresenterClass implements FamilyContrac
          * 手机号
          */
         map.put("phone", phone);
+        map.put("pastIllnessHistory", pastText);
+        map.put("allergyHistory", allergyText);
+        map.put("familyIllnessHistory", familyText);
 
         OkGoUtils.post_3(view, GlobalConstants.FAMILY_EDIT, JSONObject.toJSONString(map), new GsonDialogCallback<Results<Object>>(context, false, "正在修改...") {
             @Override
