@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity;
 import com.org.lewenhealthy.R;
 import com.org.lewenhealthy.common.CommonFun;
 import com.org.lewenhealthy.module.adapter.CommentAdapter;
@@ -154,5 +155,9 @@ public class ArticleTest {
 
         page.login();
         Ui.started(InputPhoneActivity.class);
+
+        // The page hands its pictures as JSON; the second of two opens in the preview.
+        page.startFunction("{\"index\":1,\"content\":\"https://img.example/a.png;https://img.example/b.png\"}");
+        Ui.started(PictureSelectorTransparentActivity.class);
     }
 }

@@ -10,6 +10,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.manager.PictureCacheManager;
@@ -119,9 +120,10 @@ public class MyJavascriptInterface {
         EventBus.getDefault().post(V2EventFavor);
     }
 
-    /*预览图片，content 为以分号分隔的图片地址*/
+    /*预览图片，json 为 {"index":0,"content":"以分号分隔的图片地址"}*/
    @JavascriptInterface
-    public void startFunction(WebJsBean webJsBean) {
+    public void startFunction(String json) {
+        WebJsBean webJsBean = new Gson().fromJson(json, WebJsBean.class);
         Log.e("startFunction","----有参"+webJsBean.getIndex());
        Log.e("startFunction","----有参"+webJsBean.getContent());
        List<LocalMedia> photoUrllist = new ArrayList<>();
