@@ -379,12 +379,14 @@ public class ShareWxUtils implements View.OnClickListener {
                     bmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_logo);
                 }
             }
+            // Content that is not an image decodes to null, which also falls back to the logo.
+            if (bmp == null) bmp = BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon_logo);
 
             // The thumbnail is always forced to 150x150, so images that are not square get
             // stretched. The source bitmap is recycled straight away because only the scaled copy
-            // is sent.
+            // is sent; a source already 150x150 is the copy itself and is kept.
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true);
-            bmp.recycle();
+            if (thumbBmp != bmp) bmp.recycle();
             // The second argument lets BmpUtil recycle the thumbnail once it has been turned into
             // bytes. Do not use thumbBmp after this call.
             msg.thumbData = BmpUtil.bmpToByteArray(thumbBmp, true);  // 设置缩略图
