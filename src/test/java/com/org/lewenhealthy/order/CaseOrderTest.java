@@ -2,6 +2,7 @@ package com.org.lewenhealthy.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.org.lewenhealthy.module.mine.caseorder.CaseOrderActivity;
 import com.org.lewenhealthy.records.Ui;
 import com.org.lewenhealthy.testutil.TestServer;
 import com.org.lewenhealthy.views.SlidingTabLayout;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -73,6 +76,16 @@ public class CaseOrderTest {
         Intent chat = next(TUIC2CChatActivity.class);
         assertEquals("2001", chat.getStringExtra("chatId"));
         assertTrue(chat.getIntExtra("second", 0) > 1700);
+    }
+
+    @Test
+    public void aChatWhosePeerCannotBeLookedUpSaysWhy() {
+        V2TIMManager.getInstance().logout(null);
+        TestServer.settle();
+        Ui.click(Ui.row(tab(2), "王建国").findViewById(R.id.ll_item));
+        TestServer.settle();
+        assertEquals("未登录", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

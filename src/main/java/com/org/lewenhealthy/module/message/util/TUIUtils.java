@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.org.lewenhealthy.app.App;
 import com.org.lewenhealthy.app.GenerateTestUserSig;
+import com.org.lewenhealthy.utils.ToastUtils;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -154,11 +155,10 @@ public class TUIUtils {
                 }
             }
 
-            // A failed lookup is ignored, so the chat screen does not open and the caller is not
-            // told.
+            // A failed lookup opens no chat screen; the user is shown why.
             @Override
             public void onError(int code, String desc) {
-
+                ToastUtils.show(desc);
             }
         });
     }
