@@ -891,7 +891,9 @@ public class VideoListNewFragment extends BaseFragment implements CommonContract
                                             Intent intent = new Intent(ClassicUIService.getAppContext(), TUIC2CChatActivity.class);
                                             intent.putExtra("chatType", 1);
                                             intent.putExtra("chatId", id);
-                                            intent.putExtra("userType", rs.body().getData().getUserType());
+                                            if (rs.body().getData() != null) {
+                                                intent.putExtra("userType", rs.body().getData().getUserType());
+                                            }
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             ClassicUIService.getAppContext().startActivity(intent);
                                         }

@@ -161,12 +161,12 @@ class EducationActivity : BaseActivity<ActivityEducationBinding>(), View.OnClick
             val params = HttpParams()
             params.put("userId", adapter.getItem(position).userId)
             // The peer's user type is fetched first because the chat screen needs it; the chat
-            // only opens on success, and a failure does nothing.
+            // only opens on success, and a failure or an empty answer does nothing.
             OkGoUtils.get(view,
                 GlobalConstants.GET_USER_TYPE,
                 params,object : GsonCallback<Results<V2UserInfo>>(){
                     override fun onSuccess(response: Response<Results<V2UserInfo>>?) {
-                        userInfo=response!!.body().data
+                        userInfo=response!!.body().data ?: return
                         chatIntent.putExtra("userType",userInfo!!.userType)
                         chatIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         ClassicUIService.getAppContext()

@@ -236,10 +236,13 @@ public class LWTUIConversationFragment extends BaseFragment implements View.OnCl
                                         public void onSuccess(Response<Results<V2UserInfo>> userResponse) {
                                             // 判断用户身份
                                             System.out.println("执行了那个22");
-                                            // getData() is dereferenced without a null check. An
-                                            // empty body makes getUserType() throw here before the
-                                            // chat starts.
+                                            // An empty body resolves no user type, which is read
+                                            // as a failure below.
                                             V2UserInfo userBean1 = userResponse.body().getData();
+                                            if (userBean1 == null) {
+                                                onError(userResponse);
+                                                return;
+                                            }
                                             System.out.println("获取数据" + userBean1 + "----" + to + "----" + messageInfo.getTitle() + "---" + userBean1.getUserType());
                                             ContinueTimeBean continueTimeBean = response.body().getData();
                                             messageInfo.setFrom("" + SPUtils.getInstance().getLong("user_id"));
