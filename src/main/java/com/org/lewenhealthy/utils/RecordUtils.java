@@ -50,8 +50,8 @@ public class RecordUtils {
     }
 
     /**
-     * Returns false only when RECORD_AUDIO is missing or asset copying fails; an SDK init error
-     * still returns true but leaves mInit false, so the next call retries.
+     * Returns false when RECORD_AUDIO is missing, asset copying fails or the SDK init fails; an
+     * SDK init error is shown and leaves mInit false, so the next call retries.
      */
     public boolean doInit(Activity context,INativeNuiCallback iNativeNuiCallback) {
         if (mInit) {
@@ -85,9 +85,9 @@ public class RecordUtils {
         if(ret == 0) {
             mInit = true;
         } else {
-            Utils.getMsgWithErrorCode(ret, "init");
+            ToastUtils.show(Utils.getMsgWithErrorCode(ret, "init"));
         }
-        return true;
+        return ret == 0;
     }
 
     /**

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,6 +56,11 @@ public class DailyRecordTest {
     public void addADailyRecordThenDeleteItFromTheBook() {
         // The daily record form, as its entry opens it (no entry in the app's own screens).
         DailyRecordActivity add = Robolectric.buildActivity(DailyRecordActivity.class).setup().get();
+        // Voice input that the recogniser can't start says why, and shows no loading card.
+        shadowOf(records.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        add.findViewById(R.id.iv_sound).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("init 失败，错误码：240011", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, add.findViewById(R.id.cv_loading).getVisibility());
         ((EditText) add.findViewById(R.id.et_day)).setText("午后散步半小时，血压 128/80。");
         Ui.click(add.findViewById(R.id.tv_submit));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
