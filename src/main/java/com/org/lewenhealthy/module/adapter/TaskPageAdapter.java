@@ -39,12 +39,12 @@ public class TaskPageAdapter extends BannerAdapter<TaskPageBean, TaskPageAdapter
     private ArrayList<TaskPageBean> list;
 
     /**
-     * This replaces only this adapter's own list reference and then redraws. The list held by the
-     * banner base class is not swapped here.
+     * This replaces this adapter's own list reference and the banner base class's list, which
+     * redraws.
      */
     public void setData(ArrayList<TaskPageBean> list) {
         this.list = list;
-        notifyDataSetChanged();
+        setDatas(list);
     }
 
     public ArrayList<TaskPageBean> getData() {
