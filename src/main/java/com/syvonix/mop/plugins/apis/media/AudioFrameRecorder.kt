@@ -226,29 +226,31 @@ class AudioFrameRecorder(private val host: Host, private val invokeByJSSDK: Bool
 
     /**
      * Messages lag one frame behind. The first frame is only queued, and each later call sends the
-     * oldest queued frame with this call's frameSize and isLastFrame. Calls A, B, C(last) send A,
-     * then B marked last. A null frame with an empty queue sends no bytes, and the writer ignores
-     * that message.
+     * oldest queued frame with this call's frameSize. The last call sends every queued frame, the
+     * final one marked last: calls A, B, C(last) send A, then B, then C marked last. A null frame
+     * with an empty queue sends no bytes, and the writer ignores that message.
      */
     fun enqueueFrame(frame: ByteArray?, frameSize: Long, isLastFrame: Boolean) {
         handler?.apply {
-            if (frameQueue.isEmpty() && frame != null) {
+            if (frameQueue.isEmpty() && frame != null && !isLastFrame) {
                 frameQueue.add(frame)
                 return
             }
             frame?.let {
                 frameQueue.add(it)
             }
-            obtainMessage().apply {
-                obj = frameQueue.poll()
-                data = Bundle().apply {
-                    putLong("frameSize", frameSize)
-                    putBoolean("isLastFrame", isLastFrame)
+            do {
+                obtainMessage().apply {
+                    obj = frameQueue.poll()
+                    data = Bundle().apply {
+                        putLong("frameSize", frameSize)
+                        putBoolean("isLastFrame", isLastFrame && frameQueue.isEmpty())
+                    }
                 }
-            }
-                .run {
-                    sendToTarget()
-                }
+                    .run {
+                        sendToTarget()
+                    }
+            } while (isLastFrame && frameQueue.isNotEmpty())
         }
     }
 

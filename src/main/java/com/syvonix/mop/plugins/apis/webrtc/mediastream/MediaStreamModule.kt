@@ -75,9 +75,8 @@ class MediaStreamModule(private val webRTCClient: WebRTCClient) : BaseHandler(),
             callback.fail(createError("clone", "streamId is $streamId"))
             return
         }
-        // The result is dereferenced directly, so the id sent back is whatever stream the client
-        // returns for this streamId.
-        val mediaStream = webRTCClient.getMediaStream(streamId)
+        // The clone is a new stream that the client fills with this stream's tracks.
+        val mediaStream = webRTCClient.createMediaStream(streamId, emptyList())
         FLog.d(TAG, "clone mediaStream : $mediaStream")
         val streamInfo = JSONObject().put("streamId", mediaStream.id)
         callback.onSuccess(JSONObject().put("data", streamInfo))

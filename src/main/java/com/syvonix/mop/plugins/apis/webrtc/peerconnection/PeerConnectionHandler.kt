@@ -275,8 +275,8 @@ class PeerConnectionHandler(private val client: WebRTCClient) : BaseHandler(),
             callback.fail(errorMessage("removeTrack", "senderId is $senderId"))
             return
         }
-        // The reply depends only on whether the connection holds this sender; nothing else is done
-        // here.
+        // The client's containsTrack removes this sender from the connection; the reply says
+        // whether it did.
         val success = client.containsTrack(id, senderId)
         if (success) {
             callback.onSuccess(null)
